@@ -1,0 +1,7 @@
+package com.example.quanziapp.bean.result.dynamic;
+
+/**
+ * Empty response type; it carries no fields yet.
+ */
+public class DynamicCommentResult {
+}

@@ -1,0 +1,23 @@
+package com.example.quanziapp.event.contacts;
+
+import com.tencent.imsdk.v2.V2TIMFriendApplication;
+
+/**
+ * Wraps a friend application from the IM SDK; the reference is stored as given and may be null.
+ */
+public class ApplicationDeleteEvent {
+
+    private V2TIMFriendApplication v2TIMFriendApplication ;
+
+    public ApplicationDeleteEvent(V2TIMFriendApplication v2TIMFriendApplication) {
+        this.v2TIMFriendApplication = v2TIMFriendApplication;
+    }
+
+    public V2TIMFriendApplication getV2TIMFriendApplication() {
+        return v2TIMFriendApplication;
+    }
+
+    public void setV2TIMFriendApplication(V2TIMFriendApplication v2TIMFriendApplication) {
+        this.v2TIMFriendApplication = v2TIMFriendApplication;
+    }
+}
