@@ -1,6 +1,6 @@
 /*
  * Shows the personal verification screen and decides, per tapped row, whether to start real-name
- * verification, start job verification, open UserAuthAuchorActivity, or only show a toast. The
+ * verification, start job verification, open UserAuthLiveAuchorActivity, or only show a toast. The
  * logged-in user is read once in setUpView, and the checks in onViewClicked read that same object.
  * While the screen is open, onEventCome updates the object's verified and work status from event
  * codes, so a work-status event received here changes what the job row does on the next tap.
@@ -115,7 +115,7 @@ public class UserAuthGerenActivity extends BaseMvpActivity {
                 }
                 break;
             case R.id.relyQuanbo:
-                startActivity(new Intent(mActivity, UserAuthAuchorActivity.class));
+                startActivity(new Intent(mActivity, UserAuthLiveAuchorActivity.class));
                 break;
             case R.id.relyAuthor:
                 ToastUtil.showToast("开发中..敬请期待!");

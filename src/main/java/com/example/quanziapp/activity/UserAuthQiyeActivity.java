@@ -109,7 +109,7 @@ public class UserAuthQiyeActivity  extends BaseMvpActivity {
                 CheckAuthViewHolder.getInstance().gotoAuthBusiness(mActivity,mUserInfoResult,mType);
                 break;
             case R.id.relyQuanbo:
-                startActivity(new Intent(mActivity, UserAuthAuchorActivity.class));
+                startActivity(new Intent(mActivity, UserAuthLiveAuchorActivity.class));
 
                 break;
             case R.id.relyAuthor:

@@ -145,7 +145,7 @@ public class UserLiveActivity extends BaseMvpActivity {
                     } else if (userInfoResult.getIs_anchor() == 2) {
                         ToastUtil.showToast("审核通过后即可开播", 1500);
                     } else {
-                        mActivity.startActivity(new Intent(mActivity, UserAuthAuchorActivity.class));
+                        mActivity.startActivity(new Intent(mActivity, UserAuthLiveAuchorActivity.class));
                     }
                 }
                 break;

@@ -155,7 +155,7 @@ public class BusinessDialog extends BaseBottomSheetDialog implements ICommonView
     @Override
     public void netSuccess(int requestCode, Object[] response) {
         if (requestCode == 10){
-            BaseListResponse<BusinessListResult> baseListResponse = (BaseListResponse<BusinessListResult>) response[0];
+            BaseListResponse<List<BusinessListResult>> baseListResponse = (BaseListResponse<List<BusinessListResult>>) response[0];
             businessListResultList = baseListResponse.getData();
             // A null or empty reply leaves the wheels empty, and confirming then returns nothing
             // to the listener.

@@ -58,7 +58,7 @@ public class CircleSelectDialog extends SimpleSelectDialog implements SimpleSele
     @Override
     public void netSuccess(int requestCode, Object[] response) {
         if (requestCode == 12){
-            BaseListResponse<FollowCircleReslult> followCircleReslultBaseListResponse = (BaseListResponse<FollowCircleReslult>) response[0];
+            BaseListResponse<List<FollowCircleReslult>> followCircleReslultBaseListResponse = (BaseListResponse<List<FollowCircleReslult>>) response[0];
 
             List<FollowCircleReslult> followCircleReslultList = followCircleReslultBaseListResponse.getData();
             List<SimpleSelectItem> simpleSelectItems = new LinkedList<>();

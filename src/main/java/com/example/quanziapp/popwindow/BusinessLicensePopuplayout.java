@@ -21,16 +21,17 @@ public class BusinessLicensePopuplayout extends BasePopupWindow {
 
     public BusinessLicensePopuplayout(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
     public BusinessLicensePopuplayout(Context context, int width, int height) {
         super(context, width, height);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
-        // The views are bound here because BasePopupWindow creates the content view inside this
-        // callback. tvDismiss is null until it runs.
+        // The views are bound here; the constructors call this and hand the view to
+        // setContentView. tvDismiss is null until it runs.
         View view = createPopupById(R.layout.popuplayout_business_license);
 
         ButterKnife.bind(this,view);

@@ -52,9 +52,9 @@ public class BusinessPopupWindow extends BasePopupWindow implements ICommonView 
 
     public BusinessPopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View popupView = createPopupById(R.layout.popup_business_list);
         ButterKnife.bind(this, popupView);
@@ -75,7 +75,7 @@ public class BusinessPopupWindow extends BasePopupWindow implements ICommonView 
     public void netSuccess(int requestId, Object[] args) {
         switch (requestId) {
             case 10:
-                BaseListResponse<BusinessListResult> response = (BaseListResponse<BusinessListResult>) args[0];
+                BaseListResponse<List<BusinessListResult>> response = (BaseListResponse<List<BusinessListResult>>) args[0];
                 businessListResultList = response.getData();
                 // On a null or empty result, both lists stay empty and nothing can be selected.
                 if (businessListResultList != null && businessListResultList.size() > 0) {

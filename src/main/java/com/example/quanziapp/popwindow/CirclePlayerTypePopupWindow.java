@@ -34,6 +34,7 @@ public class CirclePlayerTypePopupWindow extends BasePopupWindow {
     ImageView ivClose;
     public CirclePlayerTypePopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
     @Override
     protected Animation onCreateShowAnimation() {
@@ -49,7 +50,6 @@ public class CirclePlayerTypePopupWindow extends BasePopupWindow {
                 .toDismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View popupView = createPopupById(R.layout.popup_circle_select_menu);
         ButterKnife.bind(this, popupView);

@@ -66,10 +66,10 @@ public class ListSelectWindow extends BasePopupWindow {
 
     public ListSelectWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setBackground(0);
     }
 
-    @Override
     public View onCreateContentView() {
         View popupView = createPopupById(R.layout.window_list_select);
         ButterKnife.bind(this, popupView);

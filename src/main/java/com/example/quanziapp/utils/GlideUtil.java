@@ -1,6 +1,7 @@
 package com.example.quanziapp.utils;
 
 import android.annotation.SuppressLint;
+import com.example.quanziapp.base.Application1907;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -41,7 +42,7 @@ public class GlideUtil {
 
         // The application context is used here, so the request keeps running even after the screen
         // that owns imageView is gone.
-        Glide.with(UtilsApplication.getUtilsApplicaitonContext())
+        Glide.with(Application1907.get07ApplicationContext())
                 .load(object)
                 .apply(options)
                 .into(imageView);
@@ -87,7 +88,7 @@ public class GlideUtil {
         RequestOptions requestOptions=requestOptions0.transform(new CenterCrop(),corners);
         // The listener is passed through unchanged, so its return values decide whether Glide
         // still sets the target.
-        Glide.with(UtilsApplication.getUtilsApplicaitonContext())
+        Glide.with(Application1907.get07ApplicationContext())
                 .load(url) //加载的URL，或者是R.id
                 .dontAnimate()
                 .apply(requestOptions) //图片样式
@@ -104,7 +105,7 @@ public class GlideUtil {
     public static void loadRoundImage(ImageView image, Object url) {
         // The circle comes from CircleCrop alone, with no placeholder, so the view stays empty
         // until the load finishes.
-        Glide.with(UtilsApplication.getUtilsApplicaitonContext())
+        Glide.with(Application1907.get07ApplicationContext())
                 .load(url) //加载的URL，或者是R.id
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(image); //加载的view
@@ -122,7 +123,7 @@ public class GlideUtil {
         // CenterCrop first makes the image fill a square area; CircleCrop then cuts the circle
         // from that result.
         RequestOptions options=requestOptions0.transform(new CenterCrop(),new CircleCrop());
-        Glide.with(UtilsApplication.getUtilsApplicaitonContext())
+        Glide.with(Application1907.get07ApplicationContext())
                 .load(url)
                 .apply(options)
                 .into(image);
@@ -135,7 +136,7 @@ public class GlideUtil {
         // The order is crop, then blur, then circle; if the blur ran after CircleCrop, it would
         // smear the transparent corners into the round edge.
         RequestOptions options=requestOptions0.transform(new CenterCrop(),new BlurTransformation(),new CircleCrop());
-        Glide.with(UtilsApplication.getUtilsApplicaitonContext())
+        Glide.with(Application1907.get07ApplicationContext())
                 .load(url)
                 .apply(options)
                 .into(image);
@@ -156,8 +157,8 @@ public class GlideUtil {
 
         // GlideCircleWithBorder takes the place of CircleCrop, so border width and color come from
         // the caller.
-        RequestOptions options=requestOptions0.transform(new CenterCrop(),new GlideCircleWithBorder(UtilsApplication.getUtilsApplicaitonContext(), border, color));
-        Glide.with(UtilsApplication.getUtilsApplicaitonContext())
+        RequestOptions options=requestOptions0.transform(new CenterCrop(),new GlideCircleWithBorder(Application1907.get07ApplicationContext(), border, color));
+        Glide.with(Application1907.get07ApplicationContext())
                 .load(url)
                 .apply(options)
                 .into(image);
@@ -172,9 +173,9 @@ public class GlideUtil {
      */
     public static void loadRoundImage(ImageView image, Object url, int border, int color){
         // Unlike the overload above, this has no CenterCrop step and no placeholder.
-        Glide.with(UtilsApplication.getUtilsApplicaitonContext())
+        Glide.with(Application1907.get07ApplicationContext())
                 .load(url)
-                .apply(RequestOptions.bitmapTransform(new GlideCircleWithBorder(UtilsApplication.getUtilsApplicaitonContext(), border, color)))
+                .apply(RequestOptions.bitmapTransform(new GlideCircleWithBorder(Application1907.get07ApplicationContext(), border, color)))
                 .into(image);
     }
 
@@ -183,7 +184,7 @@ public class GlideUtil {
      * view.
      */
     public static void loadBlurredBackground(String url, ImageView imageView) {
-        Context ctx = UtilsApplication.getUtilsApplicaitonContext();
+        Context ctx = Application1907.get07ApplicationContext();
         Glide.with(ctx)
             .load(url)
             .apply(RequestOptions.bitmapTransform(new BlurTransformation(20, 3)))

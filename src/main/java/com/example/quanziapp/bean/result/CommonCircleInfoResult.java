@@ -30,16 +30,6 @@ public class CommonCircleInfoResult extends CommonDynamicResult {
     List<String> project_logo;//项目logo
     List<String> project_requirements;//项目的优势
     List<String> project_core_product_map;//项目核心产品图
-    /**
-     * Uses 1 for yes and 2 for no, so 0 only means the value was not sent.
-     */
-    int is_poverty_alleviation;//是否属于扶贫项目，1为是，2为否
-    /**
-     * These package-private fields hide the parent's protected fields of the same name. The
-     * getters and setters here read and write only this class's copies.
-     */
-    int publish_type;//发布类型：1付费显示 2付费隐藏 3免费显示 4免费隐藏
-    int release_column;//发布栏目：0筛选 1找资源 2谈项目
     String entry_name;//进入项目组APP 固定值“进入项目组APP”
 
     public int getPermission() {

@@ -120,7 +120,7 @@ public class CircleLiveAttentFragment extends BaseMvpFragment {
     public void netSuccess(int requestCode, Object[] data) {
         switch (requestCode) {
             case 4:
-                BaseListResponse<LiveInfoResult> attentResponse = (BaseListResponse<LiveInfoResult>) data[0];
+                BaseListResponse<List<LiveInfoResult>> attentResponse = (BaseListResponse<List<LiveInfoResult>>) data[0];
                 List<LiveInfoResult> attentResult = attentResponse.getData();
                 // The field is replaced rather than filled in place so that click lookups read the
                 // list the adapter now shows.
@@ -128,7 +128,7 @@ public class CircleLiveAttentFragment extends BaseMvpFragment {
                 mCircleLiveAttentAdapter.setNewData(attentList);
                 break;
             case 5:
-                BaseListResponse<LiveInfoResult> liveResponse = (BaseListResponse<LiveInfoResult>) data[0];
+                BaseListResponse<List<LiveInfoResult>> liveResponse = (BaseListResponse<List<LiveInfoResult>>) data[0];
                 List<LiveInfoResult> liveListResult = liveResponse.getData();
                 // Same rule as case 4: liveList must be the list given to setNewData, or clicks
                 // would open the wrong item.

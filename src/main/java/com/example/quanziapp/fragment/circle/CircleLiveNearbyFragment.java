@@ -83,7 +83,7 @@ public class CircleLiveNearbyFragment extends BaseMvpFragment {
     public void netSuccess(int requestCode, Object[] objects) {
         // objects[0] is cast to a list response of LiveInfoResult without checking; a different
         // payload type fails here with ClassCastException.
-        nearbyList = ((BaseListResponse<LiveInfoResult>)objects[0]).getData();
+        nearbyList = ((BaseListResponse<List<LiveInfoResult>>)objects[0]).getData();
         mCircleLiveNearbyAdapter.setNewData(nearbyList);
     }
 

@@ -188,11 +188,11 @@ public class CircleLiveRecommentFragment extends BaseMvpFragment {
     public void netSuccess(int requestCode, Object[] objects) {
         switch (requestCode){
             case 2:
-                mClassList = ((BaseListResponse<LiveClassResult>)objects[0]).getData();
+                mClassList = ((BaseListResponse<List<LiveClassResult>>)objects[0]).getData();
                 mLiveClassAdapter.setNewData(mClassList);
                 break;
             case 17:
-                BaseListResponse<LiveHomeResult> liveHome = (BaseListResponse<LiveHomeResult>)objects[0];
+                BaseListResponse<List<LiveHomeResult>> liveHome = (BaseListResponse<List<LiveHomeResult>>)objects[0];
                 List<LiveHomeResult> data = liveHome.getData();
                 // Flattens each category into one group row followed by its lives; categories with
                 // no lives get no group row. Example: categories A(2 lives), B(0), C(1) give rows
@@ -221,7 +221,7 @@ public class CircleLiveRecommentFragment extends BaseMvpFragment {
                 mBaseRecycleviewLive.setNewData(liveHome);
                 break;
             case 23:
-                liveList = ((BaseListResponse<LiveInfoResult>)objects[0]).getData();
+                liveList = ((BaseListResponse<List<LiveInfoResult>>)objects[0]).getData();
                 // subList gives a view of the first two items of the server list, not a copy.
                 if (liveList.size()>2)
                     liveList = liveList.subList(0,2);

@@ -241,7 +241,7 @@ public class DefaultMenuViewHolder extends RelativeLayout implements ICommonPres
     @Override
     public void onSuccess(int requetType, Object[] t) {
         if (requetType == 1) {
-            addressList = ((BaseListResponse<AddressResult>) t[0]).getData();
+            addressList = ((BaseListResponse<List<AddressResult>>) t[0]).getData();
             AddressResult mAddressResult = new AddressResult();
             mAddressResult.setDistrict_name("全部");
             // Inserted at index 0 so "全部" is always the first row; every successful load adds a

@@ -1,0 +1,7 @@
+package com.example.quanziapp.bean.result;
+
+/**
+ * A user update message of the live socket; nothing in the app reads it.
+ */
+public class LiveroomUpdateUserResult {
+}

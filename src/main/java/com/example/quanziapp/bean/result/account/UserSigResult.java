@@ -1,0 +1,7 @@
+package com.example.quanziapp.bean.result.account;
+
+/**
+ * The IM signature of the logged-in user; nothing in the app reads it.
+ */
+public class UserSigResult {
+}

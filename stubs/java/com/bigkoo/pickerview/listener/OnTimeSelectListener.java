@@ -1,0 +1,13 @@
+/* Stand-in for Android-PickerView 4.1.x (not served by any registry): only the members this app calls. */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+/**
+ * Receives the chosen date and the confirm button.
+ */
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
