@@ -4,10 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.example.quanziapp.base.Application1907;
+import com.example.quanziapp.bean.result.LoginResult;
+import com.example.quanziapp.bean.result.account.UserInfoResult;
+import com.example.quanziapp.utils.DataPersistenceUtil;
+import com.example.quanziapp.utils.SharedPreferencesUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -25,6 +40,51 @@ public abstract class AppTestBase {
             int port = (Integer) server.getMethod("port").invoke(running);
             System.setProperty("base_url", "http://127.0.0.1:" + port + "/api/");
         }
+    }
+
+    /**
+     * Calls the stand-in server directly (not through the app) and returns the envelope's data.
+     */
+    public static JsonObject api(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("base_url") + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Accept", "application/json");
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+            JsonObject body = new Gson().fromJson(scanner.useDelimiter("\\A").next(), JsonObject.class);
+            if (!body.get("error").isJsonNull()) {
+                throw new AssertionError(body.get("error").toString());
+            }
+            return body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
+        }
+    }
+
+    /**
+     * Registers (or logs in) the user of this mobile with an SMS code, and leaves the app as a
+     * log-in leaves it: guide and agreement done, token and login record saved, the user cached,
+     * the IM kit logged in. StartupActivity then opens MainActivity.
+     */
+    public static LoginResult loginAs(String mobile) throws Exception {
+        String code = api("POST", "auth/send-sms-code", null, "{\"mobile\":\"" + mobile + "\",\"type\":1}").get("code").getAsString();
+        JsonObject data = api("POST", "auth/login?type=1", null, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}");
+        LoginResult login = new Gson().fromJson(data, LoginResult.class);
+        SharedPreferencesUtil.putBoolean("WANT_GUIDE", false);
+        SharedPreferencesUtil.putBoolean("WANT_SHOW_AGREEMENT", false);
+        SharedPreferencesUtil.putString("mToken", login.getAccess_token());
+        DataPersistenceUtil.saveInfo("login", login);
+        JsonObject user = api("GET", "my-user/info", login.getAccess_token(), null);
+        Application1907.setLoginUser(new Gson().fromJson(user, UserInfoResult.class));
+        TUIKit.login(login.getUser_id() + "", login.getUserSig(), null);
+        return login;
     }
 
     /**
