@@ -34,6 +34,11 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife re-enables clicks by a message to the main looper; a test that ends right
+        // after a click leaves clicks disabled for the next test of the same sandbox.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         if (System.getProperty("base_url") == null) {
             Class<?> server = ClassLoader.getSystemClassLoader().loadClass("stubserver.StubServer");
             Object running = server.getMethod("start", int.class).invoke(null, 0);

@@ -1,11 +1,13 @@
 package com.example.quanziapp.bean.app;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
- * A local audio file read from MediaStore; Serializable so it can travel in an Intent.
+ * A local audio file read from MediaStore; Parcelable, since the player reads it back with
+ * getParcelableExtra.
  */
-public class FileEntity implements Serializable {
+public class FileEntity implements Parcelable {
 
     private int id; //MediaStore id
     private String fileName;
@@ -61,4 +63,43 @@ public class FileEntity implements Serializable {
     public void setCreateTime(long createTime) {
         this.createTime = createTime;
     }
+
+    public FileEntity() {
+    }
+
+    private FileEntity(Parcel in) {
+        id = in.readInt();
+        fileName = in.readString();
+        path = in.readString();
+        size = in.readLong();
+        duration = in.readInt();
+        createTime = in.readLong();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(fileName);
+        dest.writeString(path);
+        dest.writeLong(size);
+        dest.writeInt(duration);
+        dest.writeLong(createTime);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<FileEntity> CREATOR = new Creator<FileEntity>() {
+        @Override
+        public FileEntity createFromParcel(Parcel in) {
+            return new FileEntity(in);
+        }
+
+        @Override
+        public FileEntity[] newArray(int size) {
+            return new FileEntity[size];
+        }
+    };
 }
