@@ -240,7 +240,10 @@ public class CommentListActivity extends BaseMvpActivity {
         if (dynamicResult!=null){
             switch (view.getId()) {
                 case R.id.iv_comment_head_img:
-                    PersonalDetailsActivity.forward(this, dynamicResult.getId());
+                    // The header shows the comment's author, so the profile is the author's.
+                    if (currentCommentBean != null) {
+                        PersonalDetailsActivity.forward(this, currentCommentBean.getUser_id());
+                    }
                     break;
                 case R.id.tv_comment_hint:
                     if (currentCommentBean!=null){

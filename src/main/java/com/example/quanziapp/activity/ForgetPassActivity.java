@@ -77,6 +77,7 @@ public class ForgetPassActivity extends BaseMvpActivity  implements Verification
                 Intent intent = new Intent();
                 intent.putExtra("RESET_PASSWORD",(Parcelable) resetResetPassBaseResponse.getData());
                 setResult(Activity.RESULT_OK,intent);
+                finish();
                 break;
         }
     }

@@ -86,8 +86,8 @@ public class UserIndustryEditctivity extends BaseMvpActivity implements Business
     private BusinessResult businessResult;
 
     /**
-     * Opens the editor. mType -1 means a new entry; any other value is sent to the presenter as
-     * the entry's id, and mBean fills the form.
+     * Opens the editor. mType -1 means a new entry; any other value opens mBean for editing, and
+     * the entry's id is what update and delete send.
      */
     public static void forward(Activity context, int mType, UserExperienceResult mBean) {
         Intent intent = new Intent(context, UserIndustryEditctivity.class);
@@ -217,11 +217,11 @@ public class UserIndustryEditctivity extends BaseMvpActivity implements Business
             R.id.relyDirection, R.id.tvTools})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Sends code 25 with mType as the id of the entry to remove; the result is handled in
+            // Sends code 25 with the id of the entry to remove; the result is handled in
             // netSuccess.
             case R.id.tvDelete:
                 showDialog();
-                mPresenter.getData(25, mType);
+                mPresenter.getData(25, mUserExperienceResult.getId());
                 break;
             case R.id.tvTimeStart:
                 // currentIndex tells the shared date picker and getShowCalendar which field, start
@@ -301,7 +301,7 @@ public class UserIndustryEditctivity extends BaseMvpActivity implements Business
                 }
                 showDialog();
                 // Argument order is fixed by the presenter call for code 3. A null last argument
-                // means create; a value means update of that entry.
+                // means create; an entry's id means update of that entry.
                 mPresenter.getData(3,
                         tvStatus.getText().toString(),
                         tvWorkClass.getText().toString(),
@@ -312,7 +312,7 @@ public class UserIndustryEditctivity extends BaseMvpActivity implements Business
                         tvTimeStart.getText().toString(),
                         tvTimeEnd.getText().toString(),
                         etDesc.getText().toString(),
-                        mType == -1 ? null : mType);
+                        mType == -1 ? null : mUserExperienceResult.getId());
                 break;
         }
     }

@@ -69,7 +69,7 @@ public class UserLiveActivity extends BaseMvpActivity {
     ViewPager mViewPager;
     private ArrayList<Fragment> fragments;
     /**
-     * 0-自己，1-他人
+     * 0-自己，1-他人，2-圈子(userId 为圈子ID)
      * */
     private int mType;
     private boolean isEdit;       //是否是编辑状态

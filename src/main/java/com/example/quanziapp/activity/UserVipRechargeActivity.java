@@ -196,7 +196,7 @@ public class UserVipRechargeActivity extends BaseMvpActivity {
                 }
                 break;
             case R.id.tvArguement:
-                WebviewRichTextActivity.forward(mActivity,5);
+                WebviewRichTextActivity.forward(mActivity,4);
                 break;
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.example.quanziapp.bean.result.account.UserInfoResult;
 import com.example.quanziapp.utils.DataPersistenceUtil;
+import com.example.quanziapp.utils.DensityUtil;
 import com.example.quanziapp.utils.SharedPreferencesUtil;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -32,6 +33,11 @@ public class Application1907 extends Application {
     public void onCreate() {
         super.onCreate();
         sApplication = this;
+        // A new process has no started screen (a test host may start the application again in
+        // the same JVM).
+        sStartedActivities = 0;
+        // The dp/sp conversions of DensityUtil read the densities set here.
+        DensityUtil.init(this);
         // Fresco decodes with its Java path, so no native image code is needed.
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).experiment().setNativeCodeDisabled(true).build());
         MobSDK.init(this);

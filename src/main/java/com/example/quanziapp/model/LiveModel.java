@@ -178,12 +178,11 @@ public class LiveModel implements ICommonModel {
                 mManger.netWork(mManger.mService.getLiveCinCHome(map20),presenter,netCode);
                 break;
 
-            // Only the room number is sent, through the same liveroomRecomment call that
-            // LIVEROOM_RECOMMENT uses.
+            // Only the room number is sent, to the contribution list.
             case NetCode.LIVEROOM_CONTRIBUTES:
                 HashMap<String,Object> map21 = new HashMap<>();
                 map21.put("room_no", params[0]);
-                mManger.netWork(mManger.mService.liveroomRecomment(map21),presenter,netCode);
+                mManger.netWork(mManger.mService.liveroomContributes(map21),presenter,netCode);
                 break;
 
 

@@ -400,15 +400,16 @@ public class MineModel implements ICommonModel {
             case NetCode.USER_LIVE_RECORD_NEW:
                 HashMap<String,Object> map13 = new HashMap<>();
                 map13.put("page",params[0]);
-                // params[3] must be a boxed Integer: 0 queries one user's records by user_id, any
-                // other value queries one circle's records by id through a separate call.
-                if((int)params[3] == 0){
+                // params[3] must be a boxed Integer: 2 (a circle's page) queries that circle's
+                // records by id through a separate call; 0 and 1 (own or another user's page) query
+                // one user's records by user_id.
+                if((int)params[3] != 2){
                     map13.put("user_id",params[1]);
                 } else {
                     map13.put("id",params[1]);
                 }
                 map13.put("live_type",params[2]);
-                if((int)params[3] == 0){
+                if((int)params[3] != 2){
                     manger.netWork(manger.mService.liveRecordNew(map13),presenter,netCode,params);
                 } else {
                     manger.netWork(manger.mService.liveRecordNewCircle(map13),presenter,netCode,params);

@@ -157,7 +157,7 @@ public class BusinessCardPopuplayout extends PopupWindow implements ICommonPrese
                             break;
                         case R.id.tvEdit://编辑行业
 
-                            UserIndustryEditctivity.forward(mContext, currentCheckedPosition, mExperienceList.get(position));
+                            UserIndustryEditctivity.forward(mContext, position, mExperienceList.get(position));
 
                             dismiss();
 
@@ -209,8 +209,9 @@ public class BusinessCardPopuplayout extends PopupWindow implements ICommonPrese
 
                 dialog.show();
 
-                // Code 23 is handled by MineModel. The result comes back in onSuccess.
-                mPresenter.getData(23, currentCheckedPosition);
+                // Code 23 is handled by MineModel and sends the chosen entry's id. The result comes
+                // back in onSuccess.
+                mPresenter.getData(23, mExperienceList.get(currentCheckedPosition).getId());
 
                 break;
         }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.example.quanziapp.R;
 import com.example.quanziapp.activity.UserIdentitySuccessActivity;
+import com.example.quanziapp.base.Application1907;
 import com.example.quanziapp.base.CommonPresenter;
 import com.example.quanziapp.base.ICommonPresenter;
 import com.example.quanziapp.model.MineModel;
@@ -100,7 +101,9 @@ public class IdentityAuthPopuplayout extends PopupWindow implements ICommonPrese
               // The progress dialog is closed in both onSuccess and onFailed, so each outcome ends
               // the spinner.
               mProgressDialog.show();
-                mPresenter.getData(24, workId, url);
+                // workId is the entry's position in the user's work list (event 39 reads it so);
+                // the server is sent that entry's own id.
+                mPresenter.getData(24, Application1907.getLoginUser().getWork().get(workId).getId(), url);
 
                 break;
         }

@@ -203,7 +203,7 @@ public class CircleCreateActivity extends BaseMvpActivity implements BusinessDia
         dismissDialog();
     }
 
-    @OnClick({R.id.tvTools, R.id.relyIndustry, R.id.llayArgument})
+    @OnClick({R.id.tvTools, R.id.relyLogo, R.id.relyIndustry, R.id.llayArgument})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvTools:
@@ -228,8 +228,6 @@ public class CircleCreateActivity extends BaseMvpActivity implements BusinessDia
                 showDialog();
                 mPresenter.getData(6, checkedBusinessListResult.getId(), etCircleName.getText().toString(), logoUrl, etCircleDes.getText().toString());
                 break;
-            // relyLogo is not in the @OnClick list, so this case is never reached through this
-            // binding.
             case R.id.relyLogo:
                 selectPhoto();
                 break;
@@ -318,8 +316,8 @@ public class CircleCreateActivity extends BaseMvpActivity implements BusinessDia
     @Override
     public void createCircleFail(int i, String s) {
         LogUtils.e("创建失败");
-        // Sends request 7 with the industry id after the second step fails. Its success only
-        // dismisses the dialog.
-        mPresenter.getData(7,checkedBusinessListResult.getId());
+        // Sends request 7 with the new circle's id after the second step fails, so the circle is
+        // deleted again. Its success only dismisses the dialog.
+        mPresenter.getData(7,mTopicResult.getId());
     }
 }

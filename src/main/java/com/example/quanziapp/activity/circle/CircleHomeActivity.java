@@ -373,7 +373,7 @@ public class CircleHomeActivity extends BaseMvpActivity {
                 break;
             case R.id.relyLiveMore:
             case R.id.tvQuanbo:
-                UserLiveActivity.forward(mActivity,mTopicResult.getId(),1);
+                UserLiveActivity.forward(mActivity,mTopicResult.getId(),2);
                 break;
             case R.id.relyLiveRocord:
                 // Created lazily and reused across taps.

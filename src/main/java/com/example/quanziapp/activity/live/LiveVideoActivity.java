@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -97,8 +98,7 @@ public class LiveVideoActivity extends BaseMvpActivity implements ITXLivePlayLis
 
     /**
      * FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context. liveBean must carry an
-     * anchor and a last recorded video, since setUpView and setUpData read both without null
-     * checks.
+     * anchor, and a play_url or a last recorded video (what CheckLiveViewHolder checks).
      */
     public static void forward(Context context, LiveInfoResult liveBean) {
         Intent intent = new Intent(context, LiveVideoActivity.class);
@@ -138,7 +138,9 @@ public class LiveVideoActivity extends BaseMvpActivity implements ITXLivePlayLis
         mPlayer.setPlayListener(this);
         mLoading.setLoading(true);
 
-        play(mLiveInfoResult.getLast_live_record_has_video().getVideo_url());
+        // The replay CheckLiveViewHolder chose: play_url when set, else the last recorded video.
+        play(!TextUtils.isEmpty(mLiveInfoResult.getPlay_url()) ? mLiveInfoResult.getPlay_url()
+                : mLiveInfoResult.getLast_live_record_has_video().getVideo_url());
 
         mSeekBarVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -166,7 +168,9 @@ public class LiveVideoActivity extends BaseMvpActivity implements ITXLivePlayLis
         ivUserHeader.setImageURI(mLiveInfoResult.getAnchor().getAvatar());
         tvLiveTitle.setText("#" + mLiveInfoResult.getName());
         tvUserName.setText("@" + mLiveInfoResult.getAnchor().getNickname());
-        tvVideoTime.setText(DateTimeHelper.getTime(mLiveInfoResult.getLast_live_record_has_video().getDuration()));
+        if (mLiveInfoResult.getLast_live_record_has_video() != null) {
+            tvVideoTime.setText(DateTimeHelper.getTime(mLiveInfoResult.getLast_live_record_has_video().getDuration()));
+        }
         // Request 21 loads the anchor's user info; its reply sets the follow icon and fills
         // userInfoResult.
         mPresenter.getData(21, mLiveInfoResult.getAnchor().getId());

@@ -1,6 +1,5 @@
 package com.example.quanziapp.activity.opportunity;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -104,7 +103,7 @@ public class SeekingTalentsActivity extends BaseMvpActivity implements IOnListMe
                         DynamicDetailActivity.jumpActivity(mActivity, mDynamicList.get(position).getId());
                         break;
                     case R.id.rlUserInfoLayout:
-                        startActivity(new Intent(mActivity, PersonalDetailsActivity.class));
+                        PersonalDetailsActivity.forward(mActivity, mDynamicList.get(position).getUser().getId());
                         break;
                     case R.id.llayProjectRoot:
                         ProjectDetailsActivity.forward(mActivity, mDynamicList.get(position).getId());

@@ -3,16 +3,16 @@ package com.example.quanziapp.bean.result;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * A block of a project's rich text (read with fastjson, hence the setters); itemType tells text
- * from picture.
+ * A block of a project's rich text, as the editor writes it: {"type":1 text | 2 picture,"value":..}
+ * (read with fastjson, hence the setters); the type is the item type.
  */
 public class MJsonResult implements MultiItemEntity {
 
-    private int itemType;
+    private int type;
     private String value;
 
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
+    public void setType(int type) {
+        this.type = type;
     }
 
     public String getValue() {
@@ -25,6 +25,6 @@ public class MJsonResult implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return itemType;
+        return type;
     }
 }

@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class UserExperienceResult implements Serializable {
 
+    private int id;
     private String company;
     private String station; //职位
     private String trade; //行业
@@ -18,6 +19,10 @@ public class UserExperienceResult implements Serializable {
     private String etm; //结束时间
     private int status; //-1/0/1/2
     private int check;
+
+    public int getId() {
+        return id;
+    }
 
     public String getCompany() {
         return company;

@@ -114,7 +114,10 @@ public class ContactsFriendFragment extends BaseMvpFragment implements BaseQuick
         V2TIMManager.getFriendshipManager().getFriendGroups(null, new V2TIMValueCallback<List<V2TIMFriendGroup>>() {
             @Override
             public void onSuccess(List<V2TIMFriendGroup> v2TIMFriendGroups) {
-
+                // The last group's callback registers for the group events; with no group yet, register here.
+                if (v2TIMFriendGroups.isEmpty()) {
+                    EventBus.getDefault().register(ContactsFriendFragment.this);
+                }
                 for (V2TIMFriendGroup v2TIMFriendGroup : v2TIMFriendGroups) {
                     List<String> friendIDList = v2TIMFriendGroup.getFriendIDList();
                     V2TIMManager.getFriendshipManager().getFriendsInfo(friendIDList, new V2TIMValueCallback<List<V2TIMFriendInfoResult>>() {

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.example.quanziapp.R;
 import com.example.quanziapp.activity.chat.ChatActivity;
+import com.example.quanziapp.activity.contacts.GroupApplicationActivity;
 import com.example.quanziapp.adapter.contacts.ContactsGroupChatAdapter;
 import com.example.quanziapp.base.BaseMvpFragment;
 import com.example.quanziapp.base.ICommonModel;
@@ -253,11 +254,11 @@ public class ContactsGroupChatFragment extends BaseMvpFragment implements BaseQu
     }
 
     /**
-     * Tapping the group application row reloads the list; it does not open anything.
+     * Tapping the group application row opens the join applications.
      */
     @OnClick({R.id.tv_contacts_group_application})
     public void onViewClicked() {
-        setUpData();
+        GroupApplicationActivity.jump(getActivity());
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ContactsGroupChatFragment_ViewBinding implements Unbinder {
     target.tvContactsGroupApplication = Utils.castView(view, R.id.tv_contacts_group_application, "field 'tvContactsGroupApplication'", RelativeLayout.class);
     viewContactsGroupApplication = view;
     // The debouncing listener drops taps that come too quickly after one another, so a double tap
-    // does not start two reloads.
+    // does not open the screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
