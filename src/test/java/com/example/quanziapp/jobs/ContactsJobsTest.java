@@ -198,6 +198,8 @@ public class ContactsJobsTest extends AppTestBase {
         PersonalDetailsActivity page = Robolectric.buildActivity(PersonalDetailsActivity.class, intent).setup().get();
         waitFor(() -> find(page.findViewById(R.id.mToolsMenuHolder), "加好友") != null
                 || find(page.findViewById(R.id.mToolsMenuHolder), "发消息") != null);
+        // the user's details have arrived once the title shows a name
+        waitFor(() -> ((TextView) page.findViewById(R.id.tvTitle)).getText().length() > 0);
         return page;
     }
 
