@@ -705,7 +705,7 @@ public class ContactsJobsTest extends AppTestBase {
         click(main, R.id.ll_contacts_business_card_checked);
         View list = fragment(main, ContactsCardFragment.class).getView();
         shows(list, "收到的名片");
-        assertEquals("1", ((TextView) row(list, "收到的名片").findViewById(R.id.tv_contacts_group_number)).getText().toString());
+        waitFor(() -> "1".equals(((TextView) row(list, "收到的名片").findViewById(R.id.tv_contacts_group_number)).getText().toString()));
         tap(list, "收到的名片");
         tap(list, nick("13960001402"));
 
