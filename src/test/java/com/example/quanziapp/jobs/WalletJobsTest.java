@@ -194,7 +194,7 @@ public class WalletJobsTest extends AppTestBase {
 
         click(cashout.findViewById(R.id.tvBandingAlipay));
         UserBindingAlipayActivity change = next(cashout, UserBindingAlipayActivity.class);
-        assertEquals("old@example.cn", text(change, R.id.etAlipayNo));
+        waitFor(() -> "old@example.cn".equals(text(change, R.id.etAlipayNo)));
         ((EditText) change.findViewById(R.id.etAlipayNo)).setText("new@example.cn");
         ShadowToast.reset();
         click(change.findViewById(R.id.tvTools));
