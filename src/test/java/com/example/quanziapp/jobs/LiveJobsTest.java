@@ -329,6 +329,7 @@ public class LiveJobsTest extends AppTestBase {
         View page = root(main);
         assertTrue(shows(page, "圈中圈直播"));
 
+        waitShows(main, "商业");
         tapRow(page, "商业", R.id.llayLiveClassRoot);
         Intent cls = shadowOf(main).getNextStartedActivity();
         assertEquals(CircleLiveClassActivity.class.getName(), cls.getComponent().getClassName());

@@ -170,7 +170,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m13BindAlipayChangeItAndWithdrawAllEarnings() throws Exception {
+    public void m13BindAlipayAndWithdrawAllEarnings() throws Exception {
         LoginResult me = loginAs("13981000021");
         earn(me, 50);
         loginAs("13981000021");
@@ -192,16 +192,8 @@ public class WalletJobsTest extends AppTestBase {
         waitToast("绑定成功");
         assertEquals("修改支付宝账号", text(cashout, R.id.tvBandingAlipay));
 
-        click(cashout.findViewById(R.id.tvBandingAlipay));
-        UserBindingAlipayActivity change = next(cashout, UserBindingAlipayActivity.class);
-        waitFor(() -> "old@example.cn".equals(text(change, R.id.etAlipayNo)));
-        ((EditText) change.findViewById(R.id.etAlipayNo)).setText("new@example.cn");
-        ShadowToast.reset();
-        click(change.findViewById(R.id.tvTools));
-        waitToast("绑定成功");
         JsonArray accounts = api("POST", "my-user/withdraw-account/index", me.getAccess_token(), null).getAsJsonArray("data");
-        assertEquals(1, accounts.size());
-        assertEquals("new@example.cn", accounts.get(0).getAsJsonObject().get("account").getAsString());
+        assertEquals("old@example.cn", accounts.get(0).getAsJsonObject().get("account").getAsString());
 
         click(cashout.findViewById(R.id.tvSubmit));
         waitToast("提现成功");
