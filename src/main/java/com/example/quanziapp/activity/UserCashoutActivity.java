@@ -113,7 +113,9 @@ public class UserCashoutActivity extends BaseMvpActivity {
     public void netSuccess(int requestCode, Object[] result) {
         switch (requestCode) {
             case 6:
-                alipayList = ((BaseResponse<List<AlipayListResult>>) result[0]).getData();
+                // A bind that answered first (Event 20) already holds the new account.
+                if (alipayList == null || alipayList.isEmpty())
+                    alipayList = ((BaseResponse<List<AlipayListResult>>) result[0]).getData();
 
                 if (alipayList != null && alipayList.size() > 0) {
                     tvBandingAlipay.setText("修改支付宝账号");
@@ -140,7 +142,7 @@ public class UserCashoutActivity extends BaseMvpActivity {
                 Double extraMoney = Double.valueOf(data.getEarnings());
                 earnings = mDecinal.format(shengvBalance - extraMoney);
                 mUserInfoResult.setEarnings(earnings);
-                EventBusUtil.sendEvent(new Event(23, mUserInfoResult));
+                EventBusUtil.sendEvent(new Event(14, mUserInfoResult));
 
                 etMoney.setText("");
                 tvWalletBalance.setText(earnings);

@@ -251,7 +251,12 @@ public class AccountJobsTest extends AppTestBase {
     public void a4PasswordLoginOpensMainWithTheUsersName() throws Exception {
         setPassword("13910000004", "secret44");
         LoginActivity login = loginScreen(true);
+        // the first screen is the code mode: no password row, no 忘记密码, no binding panel
+        assertFalse(login.findViewById(R.id.ll_login_password).isShown());
+        assertFalse(login.findViewById(R.id.tv_login_forget_pass).isShown());
+        assertFalse(login.findViewById(R.id.ll_binding_account_layout).isShown());
         click(login.findViewById(R.id.tv_login_password_login));
+        assertTrue(login.findViewById(R.id.tv_login_forget_pass).isShown());
         type(login, R.id.et_login_number, "13910000004");
         type(login, R.id.et_login_password, "secret44");
         click(login.findViewById(R.id.bt_login_enter));

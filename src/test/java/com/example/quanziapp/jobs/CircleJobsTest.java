@@ -322,6 +322,8 @@ public class CircleJobsTest extends AppTestBase {
         see(mine, "加入圈子");
         click(find(mine, "加入圈子"));
         CircleAllActivity all = next(CircleAllActivity.class);
+        // no typing before the first circle page arrives
+        assertFalse(all.findViewById(R.id.et_all_circle_search).isEnabled());
         see(screen(all), "金融");
         click(row(find(screen(all), "金融")));
         see(screen(all), "F2理财圈");

@@ -615,7 +615,13 @@ public class ContactsJobsTest extends AppTestBase {
     @Test
     public void i11QrCardSavedAndShared() throws Exception {
         JsonObject b = account("13960001102");
-        me("13960001101");
+        String a = me("13960001101");
+        // my own card, from the quick-contact screen
+        QuickContactSendActivity quick = quickContact(id(b), "");
+        click(quick, R.id.iv_contacts_user_qr);
+        QRCodeActivity own = follow(quick, QRCodeActivity.class);
+        assertEquals(a, ((TextView) own.findViewById(R.id.iv_user_info_desc)).getText().toString());
+
         PersonalDetailsActivity page = profile(id(b));
         click(page, R.id.ivQrcode);
         QRCodeActivity card = follow(page, QRCodeActivity.class);

@@ -651,39 +651,45 @@ public class MineJobsTest extends AppTestBase {
         verifyCompany(owner, 1);
         LoginResult first = loginAs("13980000102");
         LoginResult second = loginAs("13980000103");
-        for (LoginResult applicant : new LoginResult[] {first, second}) {
+        LoginResult third = loginAs("13980000104");
+        for (LoginResult applicant : new LoginResult[] {first, second, third}) {
             api("GET", "company/joinCompanyMember?company_id=" + owner.getUser_id(), applicant.getAccess_token(), null);
         }
         loginAs("13980000101");
         MainActivity main = mineTab();
         TextView applied = mine(main).findViewById(R.id.tvApplyNums);
         TextView total = mine(main).findViewById(R.id.tvTotalNumbers);
-        waitFor(() -> "2".equals(applied.getText().toString()));
+        waitFor(() -> "3".equals(applied.getText().toString()));
         assertEquals("0", total.getText().toString());
 
         click(applied);
         BusinessMemberApplyActivity applications = next(main, BusinessMemberApplyActivity.class);
         RecyclerView rows = list(applications.findViewById(R.id.mRecycleviewMember));
-        // newest application first: the second applicant, then the first
-        assertTrue(texts(row(rows, 1)).contains("用户0102"));
+        // newest application first: the third applicant, the second, then the first
+        assertTrue(texts(row(rows, 2)).contains("用户0102"));
+        click(row(rows, 2).findViewById(R.id.tvTrue));
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("2", applied.getText().toString());
+        assertEquals("1", total.getText().toString());
         click(row(rows, 1).findViewById(R.id.tvTrue));
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        assertEquals("1", applied.getText().toString());
-        assertEquals("1", total.getText().toString());
         click(row(rows, 0).findViewById(R.id.tvFalse));
         waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals("0", applied.getText().toString());
+        assertEquals("2", total.getText().toString());
         JsonObject numbers = api("GET", "company/getCompanyMemberNum?company_id=" + owner.getUser_id(), owner.getAccess_token(), null);
-        assertEquals(1, numbers.get("adoptNum").getAsInt());
+        assertEquals(2, numbers.get("adoptNum").getAsInt());
         assertEquals(0, numbers.get("passNum").getAsInt());
 
         click(total);
         BusinessMemebersActivity members = next(main, BusinessMemebersActivity.class);
         RecyclerView memberRows = list(members.findViewById(R.id.mRecycleviewMember));
-        assertTrue(texts(row(memberRows, 0)).contains("用户0102"));
+        waitFor(() -> memberRows.getAdapter().getItemCount() == 2);
         click(members.findViewById(R.id.tvAppbarToolsRight));
         click(row(memberRows, 0).findViewById(R.id.tvRemove));
-        waitFor(() -> memberRows.getAdapter().getItemCount() == 0);
-        assertEquals(0, api("GET", "company/getCompanyMemberNum?company_id=" + owner.getUser_id(),
+        waitFor(() -> memberRows.getAdapter().getItemCount() == 1);
+        assertEquals("1", total.getText().toString());
+        assertEquals(1, api("GET", "company/getCompanyMemberNum?company_id=" + owner.getUser_id(),
                 owner.getAccess_token(), null).get("adoptNum").getAsInt());
     }
 

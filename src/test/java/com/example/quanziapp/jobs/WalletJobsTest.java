@@ -192,12 +192,22 @@ public class WalletJobsTest extends AppTestBase {
         waitToast("绑定成功");
         assertEquals("修改支付宝账号", text(cashout, R.id.tvBandingAlipay));
 
+        // 修改支付宝账号 opens the bound account and replaces it
+        click(cashout.findViewById(R.id.tvBandingAlipay));
+        UserBindingAlipayActivity change = next(cashout, UserBindingAlipayActivity.class);
+        assertEquals("old@example.cn", text(change, R.id.etAlipayNo));
+        ((EditText) change.findViewById(R.id.etAlipayNo)).setText("new@example.cn");
+        ShadowToast.reset();
+        click(change.findViewById(R.id.tvTools));
+        waitToast("绑定成功");
         JsonArray accounts = api("POST", "my-user/withdraw-account/index", me.getAccess_token(), null).getAsJsonArray("data");
-        assertEquals("old@example.cn", accounts.get(0).getAsJsonObject().get("account").getAsString());
+        assertEquals(1, accounts.size());
+        assertEquals("new@example.cn", accounts.get(0).getAsJsonObject().get("account").getAsString());
 
         click(cashout.findViewById(R.id.tvSubmit));
         waitToast("提现成功");
         assertEquals("0.00", text(cashout, R.id.tvWalletBalance));
+        assertEquals("0.00", text(wallet, R.id.tvCashoutMoney));
         JsonObject stored = me(me);
         assertEquals("0.00", stored.get("earnings").getAsString());
         assertEquals("50.00", stored.get("earnings_total").getAsString());

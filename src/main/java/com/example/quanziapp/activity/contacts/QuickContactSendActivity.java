@@ -222,7 +222,7 @@ public class QuickContactSendActivity extends BaseMvpActivity implements SoftKey
         switch (view.getId()) {
             case R.id.iv_contacts_user_qr:
                 // Opens the QR screen built from the logged-in user's id.
-                QRCodeActivity.generateUserCode(this, Application1907.getLoginUser().getId() + "'");
+                QRCodeActivity.generateUserCode(this, Application1907.getLoginUser().getId() + "");
                 break;
             case R.id.tv_contact_quick:
                 Editable replenishEditable = etContactReplenish.getText();

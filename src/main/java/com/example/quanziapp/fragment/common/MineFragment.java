@@ -345,9 +345,6 @@ public class MineFragment extends BaseMvpFragment{
             if(isAdd){
                 //通过
                 mBusinessMemeberViewHolder.updateTotalsAdd();
-            }else {
-                //拒绝
-                mBusinessMemeberViewHolder.updateTotalsReduce();
             }
         }else if(mEvent.getCode() == 57){
             //删除商务会员 人数

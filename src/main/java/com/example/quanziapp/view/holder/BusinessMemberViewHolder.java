@@ -71,25 +71,20 @@ public class BusinessMemberViewHolder extends RelativeLayout {
         tvApplyNums.setText(applys + "");
     }
 
-    /**
-     * Shows the stored value plus one without storing it, so two calls both show total+1 rather
-     * than total+2.
-     */
     public void updateTotalsAdd() {
-        tvTotalNumbers.setText((totalNum + 1) + "");
+        tvTotalNumbers.setText((++totalNum) + "");
     }
 
     /**
-     * Guards against showing a negative count; at zero nothing changes, and the stored value is
-     * also left as it is.
+     * Guards against showing a negative count; at zero nothing changes.
      */
     public void updateTotalsReduce() {
         if (totalNum > 0)
-            tvTotalNumbers.setText((totalNum - 1) + "");
+            tvTotalNumbers.setText((--totalNum) + "");
     }
 
     public void updateApplyReduce() {
         if (applyNum > 0)
-            tvApplyNums.setText((applyNum - 1) + "");
+            tvApplyNums.setText((--applyNum) + "");
     }
 }
