@@ -171,7 +171,7 @@ public class HoneyJobsTest extends AppTestBase {
 
     @Test
     @Config(shadows = PlayerHost.class)
-    public void recordTwoPartsThenListRenamePlayAndDelete() throws Exception {
+    public void recordTwoNotesThenListRenamePlayAndDelete() throws Exception {
         HoneyActivity honey = Robolectric.buildActivity(HoneyActivity.class).setup().get();
         honey.findViewById(R.id.ll_honey_function_change_write).performClick();
         ChangeWriteActivity write = follow(honey, ChangeWriteActivity.class);
@@ -194,9 +194,22 @@ public class HoneyJobsTest extends AppTestBase {
         File saved = new File(write.getExternalFilesDir("msc"), "会议.wav");
         assertEquals(parts - 44, saved.length());
 
+        waitFor(() -> true);
+        honey.findViewById(R.id.ll_honey_function_change_write).performClick();
+        ChangeWriteActivity next = follow(honey, ChangeWriteActivity.class);
+        waitFor(() -> "初始化完成".contentEquals(((TextView) next.findViewById(R.id.tv_change_write_begin)).getText()));
+        tap(next, R.id.iv_change_write_begin);
+        pause(400);
+        tap(next, R.id.iv_change_write_begin);
+        assertEquals(1, temp.listFiles().length);
+        long part = temp.listFiles()[0].length();
+        tap(next, R.id.tv_save);
+        name("客户回访");
+        assertEquals(part, new File(saved.getParent(), "客户回访.wav").length());
+
         tap(honey, R.id.tv_wav_more);
         WavFileActivity files = follow(honey, WavFileActivity.class);
-        waitFor(() -> list(files).getChildCount() == 1);
+        waitFor(() -> list(files).getChildCount() == 2);
         RecyclerView rows = list(files);
         assertEquals("会议.wav", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_file_name)).getText().toString());
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_file_desc)).getText().toString().endsWith("00:00"));
@@ -214,15 +227,30 @@ public class HoneyJobsTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_file_rename).performClick();
         name("周会");
         assertFalse(saved.exists());
-        assertTrue(new File(saved.getParent(), "周会.wav").exists());
+        File renamed = new File(saved.getParent(), "周会.wav");
+        assertTrue(renamed.exists());
+        waitFor(() -> "周会.wav".contentEquals(((TextView) list(files).getChildAt(0).findViewById(R.id.tv_file_name)).getText()));
+        try (Cursor row = files.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
+                MediaStore.Audio.Media.DATA + "=?", new String[]{renamed.getPath()}, null)) {
+            assertEquals(1, row.getCount());
+        }
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(renamed.getPath()), new ShadowMediaPlayer.MediaInfo(800, 0));
+        waitFor(() -> true);
+        list(files).getChildAt(0).performClick();
+        WavPlayActivity replay = follow(files, WavPlayActivity.class);
+        assertFalse(replay.isFinishing());
+        replay.findViewById(R.id.iv_wav_play_btn).performClick();
+        waitFor(() -> ((TextView) replay.findViewById(R.id.tv_play_duration)).getText().toString().startsWith("时长"));
 
         waitFor(() -> true);
-        rows.getChildAt(0).findViewById(R.id.iv_file_action).performClick();
+        list(files).getChildAt(0).findViewById(R.id.iv_file_action).performClick();
         waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_file_delete).performClick();
-        waitFor(() -> list(files).getChildCount() == 0);
+        waitFor(() -> list(files).getChildCount() == 1);
+        assertFalse(renamed.exists());
         try (Cursor left = files.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            assertEquals(0, left.getCount());
+            assertEquals(1, left.getCount());
         }
     }
 

@@ -127,8 +127,7 @@ public class ChangeWriteActivity extends BaseMvpActivity implements TextWatcher 
     }
 
     /**
-     * This is never called in the shown code, so temp wavs from earlier sessions stay in place and
-     * get merged into the next save.
+     * Deletes the temp wavs of an earlier recording, so the next save merges only the new one's.
      */
     private void clearTemp() {
 
@@ -289,10 +288,11 @@ public class ChangeWriteActivity extends BaseMvpActivity implements TextWatcher 
     @Override
     public void passPermissons() {
 
-        // 0 starts fresh and clears all text and time, 1 pauses, and 2 resumes while keeping the
-        // existing text and timeCount.
+        // 0 starts fresh and clears all temp wavs, text and time, 1 pauses, and 2 resumes while
+        // keeping the existing temp wavs, text and timeCount.
         if (recognizerStatus == 0) {//未开始
             //开始录制
+            clearTemp();
             startStatus();
             startRecognizer();
         } else if (recognizerStatus == 1) {//正在录制

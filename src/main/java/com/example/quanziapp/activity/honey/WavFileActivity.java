@@ -2,6 +2,7 @@ package com.example.quanziapp.activity.honey;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -249,9 +250,16 @@ public class WavFileActivity extends BaseMvpActivity implements BaseQuickAdapter
                 return;
             }
             File toFile = new File(toFilePath);
-            // The renameTo result is ignored, and neither fileEntities nor MediaStore is updated.
-            // The list keeps showing the old path until it is reloaded.
-            sourceFile.renameTo(toFile);
+            // Once the file is renamed, its MediaStore row and list entry follow the new path.
+            if (sourceFile.renameTo(toFile)) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Audio.Media.DATA, toFilePath);
+                String[] selectionArgs = { String.valueOf(fileEntity.getId()) };
+                getContentResolver().update(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values, MediaStore.Audio.Media._ID + "=?", selectionArgs);
+                fileEntity.setFileName(toFile.getName());
+                fileEntity.setPath(toFilePath);
+                wavFileAdapter.notifyDataSetChanged();
+            }
         } catch (Exception ignore) {
 
         }
