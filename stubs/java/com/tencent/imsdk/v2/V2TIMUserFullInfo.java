@@ -10,6 +10,10 @@ public class V2TIMUserFullInfo {
     String faceUrl;
     HashMap<String, byte[]> customInfo = new HashMap<>();
 
+    public String getUserID() {
+        return userID;
+    }
+
     public String getNickName() {
         return nickName;
     }

@@ -46,6 +46,7 @@ import com.example.quanziapp.fragment.common.ContactsCardFragment;
 import com.example.quanziapp.fragment.common.ContactsFriendFragment;
 import com.example.quanziapp.fragment.common.ContactsGroupChatFragment;
 import com.example.quanziapp.fragment.opportunity.BusinessSelectFragment;
+import com.example.quanziapp.utils.Base64Util;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.ImStore;
@@ -642,13 +643,19 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i12ScannerWithoutCameraReadsNoCode() throws Exception {
-        String a = me("13960001201");
-        QRCaptureActivity scan = Robolectric.buildActivity(QRCaptureActivity.class).setup().get();
-        assertEquals("没有可用的相机，无法扫码", toast());
-        assertTrue(scan.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
-        assertTrue(applications().isEmpty());
+    public void i12ScanningAQrCardSendsAFriendRequest() throws Exception {
+        JsonObject b = account("13960001202");
+        me("13960001201");
+        MainActivity main = contacts();
+        click(main, R.id.iv_contacts_add);
+        menu("扫一扫");
+        QRCaptureActivity scan = follow(main, QRCaptureActivity.class);
+        // the scanner has no camera here: what it reads is the text of B's QR card
+        scan.returnResult(Base64Util.getEncryption(id(b)));
+        idle();
+        assertEquals("等待好友审核同意", toast());
+        ImStore.login(id(b));
+        assertTrue(applications().containsKey(nick("13960001201")));
         assertTrue(friends().isEmpty());
     }
 

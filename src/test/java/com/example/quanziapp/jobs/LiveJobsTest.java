@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.quanziapp.AppTestBase;
@@ -32,8 +30,6 @@ import com.example.quanziapp.activity.live.TCAudienceActivity;
 import com.example.quanziapp.activity.live.TCCameraAnchorActivity;
 import com.example.quanziapp.base.ApiConfig;
 import com.example.quanziapp.bean.result.LoginResult;
-import com.example.quanziapp.fragment.circle.CircleLiveAttentFragment;
-import com.example.quanziapp.fragment.circle.CircleLiveNearbyFragment;
 import com.example.quanziapp.popwindow.PublishTypePopupWindow;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -284,14 +280,14 @@ public class LiveJobsTest extends AppTestBase {
         return file.getAbsolutePath();
     }
 
-    /** A plain screen to host the live fragments nothing in the app hosts (K7). */
-    public static class Host extends AppCompatActivity {
-    }
-
-    private static Host host(Fragment fragment) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host;
+    /** Opens the program's 圈子 ▸ 圈播 page and taps its sub-page of this title (关注 / 推荐 / 附近). */
+    private static MainActivity circleLives(String page) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(1).select();
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor(() -> main.findViewById(R.id.subIndicator) != null);
+        click(text(main.findViewById(R.id.subIndicator), page));
+        return main;
     }
 
     /** The anchor's push screen for a room started through the server, as the prepare screen opens it. */
@@ -658,13 +654,13 @@ public class LiveJobsTest extends AppTestBase {
         TCAudienceActivity seen = watch(1, "K7热门直播");
         waitShows(seen, "进入直播间");
 
-        Host host = host(new CircleLiveAttentFragment());
-        View followed = host.findViewById(R.id.mRecycleviewAttent);
-        View special = host.findViewById(R.id.mRecycleviewRecomment);
+        MainActivity main = circleLives("关注");
+        View followed = main.findViewById(R.id.mRecycleviewAttent);
+        View special = main.findViewById(R.id.mRecycleviewRecomment);
         waitFor(() -> shows(followed, "K7关注的直播") && shows(special, "K7热门直播"));
         assertFalse(shows(followed, "K7热门直播"));
         tapRow(followed, "K7关注的直播", R.id.relyAttentRoot);
-        Intent watch = shadowOf(host).getNextStartedActivity();
+        Intent watch = shadowOf(main).getNextStartedActivity();
         assertEquals(TCAudienceActivity.class.getName(), watch.getComponent().getClassName());
         assertEquals("K7关注的直播", watch.getStringExtra("room_title"));
     }
@@ -676,9 +672,9 @@ public class LiveJobsTest extends AppTestBase {
         loginAs(mobile());
         ApiConfig.getInstance().setLocationInfo(121.4738, 31.2305, "中国", "上海", "黄浦区");
 
-        Host host = host(new CircleLiveNearbyFragment());
-        waitShows(host, "K7附近直播");
-        androidx.recyclerview.widget.RecyclerView rows = host.findViewById(R.id.mRecycleviewNearby);
+        MainActivity main = circleLives("附近");
+        androidx.recyclerview.widget.RecyclerView rows = main.findViewById(R.id.mRecycleviewNearby);
+        waitFor(() -> shows(rows, "K7附近直播"));
         assertTrue(texts(rows.getChildAt(0)).contains("K7附近直播"));
     }
 }

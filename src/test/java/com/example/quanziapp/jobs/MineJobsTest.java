@@ -42,6 +42,7 @@ import com.example.quanziapp.activity.UserIdentityAuthActivity;
 import com.example.quanziapp.activity.UserIdentitySuccessActivity;
 import com.example.quanziapp.activity.UserIndustryEditctivity;
 import com.example.quanziapp.activity.UserInfoEditActivity;
+import com.example.quanziapp.activity.UserLiveActivity;
 import com.example.quanziapp.activity.UserTextEditActivity;
 import com.example.quanziapp.activity.UserVipRechargeActivity;
 import com.example.quanziapp.base.Application1907;
@@ -582,20 +583,39 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m8AnchorApplicationOpensFromBothVerificationScreens() throws Exception {
-        loginAs("13980000081");
+    public void m8ApplyingToBecomeAnAnchorPutsTheUserUnderReview() throws Exception {
+        LoginResult me = loginAs("13980000081");
         MainActivity main = mineTab();
         UserAuthGerenActivity personal = personalVerification(main);
         click(personal.findViewById(R.id.relyQuanbo));
-        UserAuthLiveAuchorActivity anchor = next(personal, UserAuthLiveAuchorActivity.class);
-        assertTrue(texts(anchor).contains("主播认证"));
+        UserAuthLiveAuchorActivity refused = next(personal, UserAuthLiveAuchorActivity.class);
+        click(refused.findViewById(R.id.tvApply));
+        waitToast("请先完成实名认证");
+        assertFalse(refused.isFinishing());
 
-        click(mine(main).findViewById(R.id.tvAuth));
-        UserAuthCenterActivity center = next(main, UserAuthCenterActivity.class);
-        click(center.findViewById(R.id.relyQiye));
-        UserAuthQiyeActivity enterprise = next(center, UserAuthQiyeActivity.class);
-        click(enterprise.findViewById(R.id.relyQuanbo));
-        next(enterprise, UserAuthLiveAuchorActivity.class);
+        verifyCompany(me, 1);
+        click(mine(main).findViewById(R.id.tvLive));
+        UserLiveActivity lives = next(main, UserLiveActivity.class);
+        TextView live = lives.findViewById(R.id.tvLive);
+        assertEquals("申请主播", live.getText().toString());
+        click(live);
+        UserAuthLiveAuchorActivity anchor = next(lives, UserAuthLiveAuchorActivity.class);
+        System.setProperty("stubserver.review", "true");
+        try {
+            click(anchor.findViewById(R.id.tvApply));
+            waitToast("主播申请已提交");
+        } finally {
+            System.clearProperty("stubserver.review");
+        }
+        assertTrue(anchor.isFinishing());
+        assertEquals(2, me(me).get("is_anchor").getAsInt());
+        assertEquals("主播申请审核中", live.getText().toString());
+
+        click(mine(main).findViewById(R.id.tvLive));
+        UserLiveActivity again = next(main, UserLiveActivity.class);
+        click(again.findViewById(R.id.tvLive));
+        assertEquals("审核通过后即可开播", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     // ---------------------------------------------------------------- M9, M10 company

@@ -20,7 +20,8 @@ import java.util.List;
  */
 public class ContactsFriendGroupAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     /**
-     * Callbacks a host screen can register; convert itself never calls either of them.
+     * Callbacks a host screen can register; a friend row's avatar calls onUserClick, nothing calls
+     * onGroupLongClick.
      */
     public interface ContactUserListerner{
         void onUserClick(V2TIMUserFullInfo v2TIMUserFullInfo);
@@ -92,6 +93,14 @@ public class ContactsFriendGroupAdapter extends BaseMultiItemQuickAdapter<MultiI
                 v2TIMUserFullInfo.getNickName();
                 helper.setText(R.id.tv_contacts_info_name, v2TIMUserFullInfo.getNickName());
                 helper.setText(R.id.tv_contacts_info_desc, "");
+                helper.getView(R.id.iv_contacts_info_head).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (contactUserListerner != null) {
+                            contactUserListerner.onUserClick(v2TIMUserFullInfo);
+                        }
+                    }
+                });
 
                 // company and post come from the profile's custom fields
                 String company = "公司";

@@ -30,8 +30,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 /**
- * Hosts the circle live sub-pages in a ViewPager with a MagicIndicator title bar; there is one
- * tab, "推荐", backed by one fragment.
+ * Hosts the circle live sub-pages in a ViewPager with a MagicIndicator title bar: 关注, 推荐 and
+ * 附近, opening on 推荐.
  */
 public class CircleLiveRootFragment extends BaseMvpFragment {
     @BindView(R.id.subViewPager)
@@ -43,7 +43,7 @@ public class CircleLiveRootFragment extends BaseMvpFragment {
      * Tab titles line up one-to-one with fragmentList by index; getItem reads TABBARS[position],
      * so both must have the same length.
      */
-    private String[] TABBARS = new String[]{"推荐"};
+    private String[] TABBARS = new String[]{"关注", "推荐", "附近"};
     private List<Fragment> fragmentList;
 
     @Override
@@ -58,13 +58,14 @@ public class CircleLiveRootFragment extends BaseMvpFragment {
         initIndicator();
         initListener();
 
-        // With a single page, index 1 is out of range and ViewPager clamps it to page 0.
         mViewPager.setCurrentItem(1);
     }
 
     private void initFragment() {
         fragmentList = new ArrayList<>();
+        fragmentList.add(new CircleLiveAttentFragment());
         fragmentList.add(new CircleLiveRecommentFragment());
+        fragmentList.add(new CircleLiveNearbyFragment());
     }
 
 
@@ -145,7 +146,6 @@ public class CircleLiveRootFragment extends BaseMvpFragment {
             }
         };
         mViewPager.setAdapter(mFragmentPagerAdapter);
-        // With one fragment the limit is 0, which ViewPager raises to its minimum of 1.
         mViewPager.setOffscreenPageLimit(fragmentList.size() - 1);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -23,7 +23,7 @@ import com.example.quanziapp.R;
 import com.example.quanziapp.activity.HomeSecchActivity;
 import com.example.quanziapp.base.BaseMvpFragment;
 import com.example.quanziapp.base.ICommonModel;
-import com.example.quanziapp.fragment.circle.CircleLiveRecommentFragment;
+import com.example.quanziapp.fragment.circle.CircleLiveRootFragment;
 import com.example.quanziapp.fragment.circle.CircleSubRecommendFragment;
 import com.example.quanziapp.model.LiveModel;
 import com.example.quanziapp.view.MuiltViewPager;
@@ -42,7 +42,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
- * Two-tab screen: page 0 is CircleSubRecommendFragment and page 1 is CircleLiveRecommentFragment,
+ * Two-tab screen: page 0 is CircleSubRecommendFragment and page 1 is CircleLiveRootFragment,
  * with a magic indicator bound to the pager and a search icon that only shows on page 1.
  */
 public class CircleFragment extends BaseMvpFragment {
@@ -125,7 +125,7 @@ public class CircleFragment extends BaseMvpFragment {
         fragments = new ArrayList<>();
 
         fragments.add(new CircleSubRecommendFragment());
-        fragments.add(new CircleLiveRecommentFragment());
+        fragments.add(new CircleLiveRootFragment());
 
     }
 

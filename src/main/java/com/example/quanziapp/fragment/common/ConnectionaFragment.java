@@ -1,6 +1,7 @@
 package com.example.quanziapp.fragment.common;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -21,6 +22,7 @@ import butterknife.OnClick;
 
 import com.example.quanziapp.R;
 import com.example.quanziapp.activity.contacts.CreateSelectFriendActivity;
+import com.example.quanziapp.activity.contacts.QRCaptureActivity;
 import com.example.quanziapp.activity.contacts.SearchActivity;
 import com.example.quanziapp.base.BaseMvpFragment;
 import com.example.quanziapp.base.ICommonModel;
@@ -259,9 +261,14 @@ public class ConnectionaFragment extends BaseMvpFragment implements ViewPager.On
                 mvpContactsContent.getCurrentItem();
                 SimpleSelectPopupWindow simpleSelectPopupWindow = new SimpleSelectPopupWindow(getActivity());
                 List<SimpleSelectPopupWindow.SimpleSelectItem> simpleSelectItems = new ArrayList<>();
+                SimpleSelectPopupWindow.SimpleSelectItem scan = new SimpleSelectPopupWindow.SimpleSelectItem();
+                // The item ids route the choice in select(): id 1 opens the QR scanner, id 2 opens
+                // CreateSelectFriendActivity with 2, id 3 opens it with 1.
+                scan.setId(1);
+                scan.setItemName("扫一扫");
+                simpleSelectItems.add(scan);
+
                 SimpleSelectPopupWindow.SimpleSelectItem addGroup = new SimpleSelectPopupWindow.SimpleSelectItem();
-                // The item ids route the choice in select(): id 2 opens CreateSelectFriendActivity
-                // with 2, id 3 opens it with 1.
                 addGroup.setId(2);
                 addGroup.setItemName("添加分组");
                 simpleSelectItems.add(addGroup);
@@ -280,6 +287,9 @@ public class ConnectionaFragment extends BaseMvpFragment implements ViewPager.On
                     @Override
                     public void select(SimpleSelectPopupWindow.SimpleSelectItem selectItem) {
                         switch (selectItem.getId()) {
+                            case 1:
+                                startActivity(new Intent(getActivity(), QRCaptureActivity.class));
+                                break;
                             case 2:
                                 CreateSelectFriendActivity.selectFriend(getActivity(), 2);
                                 break;

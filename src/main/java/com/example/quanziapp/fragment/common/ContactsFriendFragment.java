@@ -19,6 +19,7 @@ import com.example.quanziapp.R;
 import com.example.quanziapp.activity.chat.ChatActivity;
 import com.example.quanziapp.activity.contacts.FriendApplicationActivity;
 import com.example.quanziapp.activity.contacts.FriendGroupSelectActivity;
+import com.example.quanziapp.activity.contacts.FriendProfileActivity;
 import com.example.quanziapp.adapter.contacts.ContactsFriendGroupAdapter;
 import com.example.quanziapp.base.BaseMvpFragment;
 import com.example.quanziapp.base.ICommonModel;
@@ -46,6 +47,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -425,7 +427,13 @@ public class ContactsFriendFragment extends BaseMvpFragment implements BaseQuick
 
     @Override
     public void onUserClick(V2TIMUserFullInfo v2TIMUserFullInfo) {
-
+        //好友资料
+        ContactItemBean contact = new ContactItemBean();
+        contact.setId(v2TIMUserFullInfo.getUserID());
+        contact.setNickname(v2TIMUserFullInfo.getNickName());
+        Intent intent = new Intent(getActivity(), FriendProfileActivity.class);
+        intent.putExtra("content", contact);
+        startActivity(intent);
     }
 
     @Override
