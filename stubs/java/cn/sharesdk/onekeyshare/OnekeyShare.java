@@ -11,9 +11,6 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.PlatformActionListener;
-import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
@@ -23,8 +20,8 @@ import com.mob.MobSDK;
 /**
  * One share: title, text, links and image, sent by show(). With a platform set it goes straight
  * there; otherwise a menu (QQ, 微信, 微信朋友圈) is shown over the activity in front and the one
- * picked gets it (no menu when no activity is in front). The share is reported to the callback's
- * onComplete with its fields, or, with no callback, by the toast "分享成功".
+ * picked gets it (no menu when no activity is in front). The share is reported by the toast
+ * "分享成功".
  */
 public class OnekeyShare {
 
@@ -33,7 +30,6 @@ public class OnekeyShare {
 
     private final HashMap<String, Object> params = new HashMap<>();
     private String platform;
-    private PlatformActionListener callback;
 
     public void setTitle(String title) {
         params.put("title", title);
@@ -59,10 +55,6 @@ public class OnekeyShare {
         this.platform = platform;
     }
 
-    public void setCallback(PlatformActionListener callback) {
-        this.callback = callback;
-    }
-
     public void show(Context context) {
         if (platform != null) {
             share(context, platform);
@@ -84,15 +76,10 @@ public class OnekeyShare {
     }
 
     private void share(final Context context, String name) {
-        final Platform target = ShareSDK.getPlatform(name);
-        final HashMap<String, Object> result = new HashMap<>(params);
-        result.put("platform", name);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (callback != null) {
-                    callback.onComplete(target, Platform.ACTION_SHARE, result);
-                } else if (context != null) {
+                if (context != null) {
                     Toast.makeText(context.getApplicationContext(), "分享成功", Toast.LENGTH_SHORT).show();
                 }
             }

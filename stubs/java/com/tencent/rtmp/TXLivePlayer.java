@@ -9,7 +9,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
  * Plays a live stream by URL, with no video decoded: startPlay reports PLAY_EVT_PLAY_BEGIN to the
- * listener and isPlaying() is true until stopPlay().
+ * listener; stopPlay() drops the events not yet delivered.
  */
 public class TXLivePlayer {
 
@@ -27,7 +27,6 @@ public class TXLivePlayer {
     };
     private ITXLivePlayListener listener;
     private TXCloudVideoView view;
-    private boolean playing;
 
     public TXLivePlayer(Context context) {
     }
@@ -46,7 +45,6 @@ public class TXLivePlayer {
             return -1;
         }
         events.stop();
-        playing = true;
         events.post(sink, TXLiveConstants.PLAY_EVT_PLAY_BEGIN, "play begin: " + playUrl);
         return 0;
     }
@@ -54,11 +52,6 @@ public class TXLivePlayer {
     /** Stops and drops the events not yet delivered. */
     public int stopPlay(boolean clearLastFrame) {
         events.stop();
-        playing = false;
         return 0;
-    }
-
-    public boolean isPlaying() {
-        return playing;
     }
 }

@@ -9,7 +9,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
  * Pushes the anchor's stream to a push URL, with no camera and no stream: startPusher reports
- * PUSH_EVT_PUSH_BEGIN to the listener and isPushing() is true until stopPusher().
+ * PUSH_EVT_PUSH_BEGIN to the listener; stopPusher() drops the events not yet delivered.
  */
 public class TXLivePusher {
 
@@ -25,7 +25,6 @@ public class TXLivePusher {
     private ITXLivePushListener listener;
     private TXLivePushConfig config;
     private TXCloudVideoView preview;
-    private boolean pushing;
 
     public TXLivePusher(Context context) {
     }
@@ -53,7 +52,6 @@ public class TXLivePusher {
             return -1;
         }
         events.stop();
-        pushing = true;
         events.post(sink, TXLiveConstants.PUSH_EVT_PUSH_BEGIN, "push begin: " + pushUrl);
         return 0;
     }
@@ -61,10 +59,5 @@ public class TXLivePusher {
     /** Stops and drops the events not yet delivered. */
     public void stopPusher() {
         events.stop();
-        pushing = false;
-    }
-
-    public boolean isPushing() {
-        return pushing;
     }
 }

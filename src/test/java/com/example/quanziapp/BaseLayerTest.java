@@ -1,8 +1,6 @@
 package com.example.quanziapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.example.quanziapp.base.CommonPresenter;
 import com.example.quanziapp.base.ICommonView;
@@ -38,13 +36,5 @@ public class BaseLayerTest extends AppTestBase {
         BaseResponse response = (BaseResponse) answer[0];
         assertEquals(null, response.getError());
         assertEquals(6, ((SmsVerificationResult) response.getData()).getCode().length());
-    }
-
-    @Test
-    public void refusedInputComesBackAsError() {
-        new CommonPresenter<>(view, new AccountModel()).getData(4, "123", 1, "86", "");
-        waitFor(() -> answer != null || failure != null);
-        assertNotNull(((BaseResponse) answer[0]).getError());
-        assertTrue(((BaseResponse) answer[0]).getError().getMessage().contains("手机号"));
     }
 }

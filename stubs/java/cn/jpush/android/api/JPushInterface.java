@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Build;
 
 import java.io.Serializable;
-import java.util.LinkedHashSet;
-import java.util.Set;
 import java.util.UUID;
 
 import cn.jpush.android.data.JPushLocalNotification;
@@ -18,17 +16,14 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 /**
  * The push entry point. A local channel stands in for the push server: init registers this device
- * under an id made here and reports onRegister and onConnected; alias and tag calls keep their
- * value and answer onAliasOperatorResult / onTagOperatorResult with the caller's sequence. Every
- * answer is a broadcast to the app's JPushMessageReceiver (see its ACTION).
+ * under an id made here and reports onRegister and onConnected. Every answer is a broadcast to the
+ * app's JPushMessageReceiver (see its ACTION).
  */
 public class JPushInterface {
 
     private static final String CHANNEL_ID = "jpush_local";
 
     private static String registrationId;
-    private static String alias;
-    private static final Set<String> tags = new LinkedHashSet<>();
 
     public static synchronized void init(Context context) {
         if (registrationId == null) {
@@ -36,25 +31,6 @@ public class JPushInterface {
         }
         send(context, JPushMessageReceiver.KIND_REGISTER, registrationId);
         send(context, JPushMessageReceiver.KIND_CONNECTED, Boolean.TRUE);
-    }
-
-    public static synchronized void setAlias(Context context, int sequence, String newAlias) {
-        alias = newAlias;
-        send(context, JPushMessageReceiver.KIND_ALIAS_RESULT, new JPushMessage(sequence, 0, alias, null));
-    }
-
-    public static synchronized void deleteAlias(Context context, int sequence) {
-        alias = null;
-        send(context, JPushMessageReceiver.KIND_ALIAS_RESULT, new JPushMessage(sequence, 0, null, null));
-    }
-
-    /** Replaces every tag of this device with the given ones. */
-    public static synchronized void setTags(Context context, int sequence, Set<String> newTags) {
-        tags.clear();
-        if (newTags != null) {
-            tags.addAll(newTags);
-        }
-        send(context, JPushMessageReceiver.KIND_TAG_RESULT, new JPushMessage(sequence, 0, null, tags));
     }
 
     /** Shows the notification in the status bar, under its notification id. */

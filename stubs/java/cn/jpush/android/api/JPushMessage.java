@@ -20,22 +20,6 @@ public class JPushMessage implements Serializable {
         this.tags = tags == null ? null : new LinkedHashSet<>(tags);
     }
 
-    public int getSequence() {
-        return sequence;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getAlias() {
-        return alias;
-    }
-
-    public Set<String> getTags() {
-        return tags;
-    }
-
     @Override
     public String toString() {
         return "JPushMessage{sequence=" + sequence + ", errorCode=" + errorCode + ", alias='" + alias

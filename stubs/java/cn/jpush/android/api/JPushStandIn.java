@@ -6,8 +6,8 @@ import android.content.Context;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 /**
- * Plays the push server: delivers a custom message or a notification to this device, as the
- * server would after a push. No app code calls it; tests do.
+ * Plays the push server: delivers a custom message to this device, as the server would after a
+ * push. No app code calls it; tests do.
  */
 public final class JPushStandIn {
 
@@ -21,15 +21,5 @@ public final class JPushStandIn {
         custom.message = message;
         custom.extra = extra;
         JPushInterface.send(context, JPushMessageReceiver.KIND_MESSAGE, custom);
-    }
-
-    /** Shows a notification in the status bar; the app's receiver gets onNotifyMessageArrived. */
-    public static void deliverNotification(Context context, int notificationId, String title, String content) {
-        NotificationMessage notification = new NotificationMessage();
-        notification.notificationId = notificationId;
-        notification.notificationTitle = title;
-        notification.notificationContent = content;
-        JPushInterface.showNotification(context, notificationId, title, content);
-        JPushInterface.send(context, JPushMessageReceiver.KIND_NOTIFICATION_ARRIVED, notification);
     }
 }

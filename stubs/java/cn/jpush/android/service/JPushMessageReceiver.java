@@ -26,9 +26,6 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     public static final String KIND_REGISTER = "register";
     public static final String KIND_CONNECTED = "connected";
     public static final String KIND_MESSAGE = "message";
-    public static final String KIND_NOTIFICATION_ARRIVED = "notification_arrived";
-    public static final String KIND_ALIAS_RESULT = "alias_result";
-    public static final String KIND_TAG_RESULT = "tag_result";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -40,12 +37,6 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             onConnected(context, Boolean.TRUE.equals(data));
         } else if (KIND_MESSAGE.equals(kind)) {
             onMessage(context, (CustomMessage) data);
-        } else if (KIND_NOTIFICATION_ARRIVED.equals(kind)) {
-            onNotifyMessageArrived(context, (NotificationMessage) data);
-        } else if (KIND_ALIAS_RESULT.equals(kind)) {
-            onAliasOperatorResult(context, (JPushMessage) data);
-        } else if (KIND_TAG_RESULT.equals(kind)) {
-            onTagOperatorResult(context, (JPushMessage) data);
         }
     }
 

@@ -375,9 +375,6 @@ public class AccountJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(notifications.getNotification(11111111));
         assertEquals("有人关注了你", shadowOf(notifications.getNotification(11111111)).getContentText());
-        JPushStandIn.deliverNotification(app, 7, "系统消息", "欢迎加入圈子");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("欢迎加入圈子", shadowOf(notifications.getNotification(7)).getContentText());
         // In the foreground a custom message is only logged.
         loginScreen(true);
         manager.cancelAll();

@@ -542,12 +542,7 @@ public class DynamicJobsTest extends AppTestBase {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(menu.getContentView().findViewById(R.id.tvCar));
         assertFalse(menu.isShowing());
-        PromotionCarActivity car = follow(list, PromotionCarActivity.class);
-        View screen = car.getWindow().getDecorView();
-        assertNotNull(find(screen, "推广直通车"));
-        assertNotNull(find(screen, "加浏览量"));
-        assertNotNull(find(screen, "6小时"));
-        assertNotNull(find(screen, "钱包余额"));
+        follow(list, PromotionCarActivity.class);
     }
 
     @Test

@@ -671,14 +671,17 @@ public class LiveJobsTest extends AppTestBase {
 
     @Test
     public void nearbyLivesAreSortedFromTheStoredLocation() throws Exception {
+        JsonObject far = anchor();
+        startRoom(token(far), "K7远处直播", 1, 0, "&lng=116.4074&lat=39.9042");
         JsonObject a = anchor();
         startRoom(token(a), "K7附近直播", 1, 0, "&lng=121.4737&lat=31.2304");
         loginAs(mobile());
         ApiConfig.getInstance().setLocationInfo(121.4738, 31.2305, "中国", "上海", "黄浦区");
 
         Host host = host(new CircleLiveNearbyFragment());
-        waitShows(host, "K7附近直播");
+        waitShows(host, "K7远处直播");
         androidx.recyclerview.widget.RecyclerView rows = host.findViewById(R.id.mRecycleviewNearby);
         assertTrue(texts(rows.getChildAt(0)).contains("K7附近直播"));
+        assertTrue(texts(rows.getChildAt(1)).contains("K7远处直播"));
     }
 }

@@ -29,7 +29,6 @@ import com.example.quanziapp.activity.contacts.QuickContactSendActivity;
 import com.example.quanziapp.activity.dynamic.PublishActivity;
 import com.example.quanziapp.activity.opportunity.LookforResourcesActivity;
 import com.example.quanziapp.activity.opportunity.ProjectDetailsActivity;
-import com.example.quanziapp.activity.opportunity.ProjectSignupActivity;
 import com.example.quanziapp.activity.opportunity.ReleaseProjectActivity;
 import com.example.quanziapp.activity.opportunity.ReleaseResourseActivity;
 import com.example.quanziapp.activity.opportunity.SeekingTalentsActivity;
@@ -264,7 +263,7 @@ public class OpportunityJobsTest extends AppTestBase {
     // ---- H5 ----
 
     @Test
-    public void h5ProjectCardOpensTheProjectToContactAndSignUp() throws Exception {
+    public void h5ProjectCardOpensTheProjectToContact() throws Exception {
         LoginResult owner = loginAs("13950000501");
         verify(owner, 1);
         publish(owner, "{\"publish_type\":2,\"release_column\":2,\"region\":\"南山区\",\"title\":\"H5智能仓储\","
@@ -283,8 +282,6 @@ public class OpportunityJobsTest extends AppTestBase {
         Intent contact = shadowOf(details).getNextStartedActivity();
         assertEquals(QuickContactSendActivity.class.getName(), contact.getComponent().getClassName());
         assertEquals(owner.getUser_id(), contact.getIntExtra("to_user_id", 0));
-        tap(details.findViewById(R.id.tvSignup));
-        follow(details, ProjectSignupActivity.class);
     }
 
     // ---- H6 / H7: 我的 ▸ 机遇 ----

@@ -46,6 +46,7 @@ public class SearchJobsTest extends AppTestBase {
     @Test
     public void e1HotWordSearchListsDynamicsAndLiveRooms() throws Exception {
         int id = post(token("13920000091"), 1, "E1鲸落之歌");
+        post(token("13920000091"), 1, "E1座头鲸");
         goLive("13920000092", "E1鲸落直播");
         // Searches by others make the word a hot word.
         for (int k = 0; k < 5; k++) {
@@ -66,8 +67,15 @@ public class SearchJobsTest extends AppTestBase {
         waitFor(() -> find(root, "E1鲸落直播") != null);
         click(root, "动态");
         // The row's 详情 box (llayItemRoot) opens the post.
-        click(fragment(search, DynamicFragment.class).getView(), "详情");
+        View dynamics = fragment(search, DynamicFragment.class).getView();
+        click(dynamics, "详情");
         assertEquals(id, next(DynamicDetailActivity.class).getIntExtra("id", 0));
+
+        // A typed keyword lists the rows that match it.
+        EditText input = root.findViewById(R.id.ed_text);
+        input.setText("座头鲸");
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> find(dynamics, "E1座头鲸") != null && find(dynamics, "E1鲸落之歌") == null);
     }
 
     @Test

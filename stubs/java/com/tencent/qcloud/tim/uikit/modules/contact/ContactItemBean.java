@@ -28,8 +28,4 @@ public class ContactItemBean implements Serializable {
     public String getRemark() {
         return remark;
     }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
 }
