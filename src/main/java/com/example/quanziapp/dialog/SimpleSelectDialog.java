@@ -1,23 +1,21 @@
 package com.example.quanziapp.dialog;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.quanziapp.R;
+import com.example.quanziapp.adapter.SimpleSelectDialogAdapter;
 import com.example.quanziapp.base.BaseBottomSheetDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,25 +26,33 @@ import java.util.List;
  */
 public class SimpleSelectDialog extends BaseBottomSheetDialog {
 
+    @BindView(R.id.rv_simple_list)
+    RecyclerView rvSimpleList;
+
     protected View rootView;
-    private final LinearLayout mListLayout;
-    private List<SimpleSelectItem> mDatas = new ArrayList<>();
+    private final SimpleSelectDialogAdapter mAdapter = new SimpleSelectDialogAdapter(null);
     private SimpleSelectListener mSimpleSelectListener;
 
     public SimpleSelectDialog(@NonNull Context context) {
         super(context);
-        ScrollView scrollView = new ScrollView(context);
-        scrollView.setBackgroundColor(Color.WHITE);
-        mListLayout = new LinearLayout(context);
-        mListLayout.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(mListLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        rootView = scrollView;
+        rootView = LayoutInflater.from(context).inflate(R.layout.dialog_simple_select, null);
         setContentView(rootView);
+        ButterKnife.bind(this, rootView);
+        rvSimpleList.setLayoutManager(new LinearLayoutManager(context));
+        rvSimpleList.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                dismiss();
+                if (mSimpleSelectListener != null) {
+                    mSimpleSelectListener.select(mAdapter.getItem(position));
+                }
+            }
+        });
     }
 
     public void setDatas(List<SimpleSelectItem> datas) {
-        mDatas = datas != null ? datas : new ArrayList<SimpleSelectItem>();
+        mAdapter.setNewData(datas);
     }
 
     public void setSimpleSelectListener(SimpleSelectListener simpleSelectListener) {
@@ -54,67 +60,10 @@ public class SimpleSelectDialog extends BaseBottomSheetDialog {
     }
 
     /**
-     * Rebuilds the rows from the current list.
+     * Redraws the rows from the current list.
      */
     public void notifyDataSetChanged() {
-        mListLayout.removeAllViews();
-        for (final SimpleSelectItem item : mDatas) {
-            mListLayout.addView(createRow(item));
-        }
-    }
-
-    private View createRow(final SimpleSelectItem item) {
-        Context context = getContext();
-        int padding = dp(16);
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setPadding(padding, dp(12), padding, dp(12));
-
-        if (item.getIconRes() != 0 || !TextUtils.isEmpty(item.getIconUrl())) {
-            ImageView icon = new ImageView(context);
-            icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(dp(36), dp(36));
-            iconParams.rightMargin = dp(12);
-            row.addView(icon, iconParams);
-            if (item.getIconRes() != 0) {
-                icon.setImageResource(item.getIconRes());
-            } else {
-                Glide.with(context).load(item.getIconUrl()).into(icon);
-            }
-        }
-
-        LinearLayout texts = new LinearLayout(context);
-        texts.setOrientation(LinearLayout.VERTICAL);
-        TextView name = new TextView(context);
-        name.setText(item.getItemName());
-        name.setTextColor(Color.parseColor("#333333"));
-        name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        texts.addView(name);
-        if (!TextUtils.isEmpty(item.getItemRemark())) {
-            TextView remark = new TextView(context);
-            remark.setText(item.getItemRemark());
-            remark.setTextColor(Color.parseColor("#999999"));
-            remark.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            texts.addView(remark);
-        }
-        row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-
-        row.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (mSimpleSelectListener != null) {
-                    mSimpleSelectListener.select(item);
-                }
-            }
-        });
-        return row;
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getContext().getResources().getDisplayMetrics());
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -1,14 +1,15 @@
 package com.example.quanziapp.popwindow;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.quanziapp.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,25 +17,23 @@ import java.util.List;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Small menu shown next to an anchor: one text row per item. Tapping a row hands the item to the
- * SimpleSelectListener and closes the menu. setDatas keeps the list; notifyDataSetChanged redraws
- * the rows from it.
+ * Small menu shown next to an anchor: one text row (item_select_list) per item. Tapping a row hands
+ * the item to the SimpleSelectListener and closes the menu. setDatas keeps the list;
+ * notifyDataSetChanged redraws the rows from it.
  */
 public class SimpleSelectPopupWindow extends BasePopupWindow {
 
-    private final LinearLayout mListLayout;
+    @BindView(R.id.llaySimpleList)
+    LinearLayout llaySimpleList;
+
     private List<SimpleSelectItem> mDatas = new ArrayList<>();
     private SimpleSelectListener mSimpleSelectListener;
 
     public SimpleSelectPopupWindow(Context context) {
         super(context);
-        mListLayout = new LinearLayout(context);
-        mListLayout.setOrientation(LinearLayout.VERTICAL);
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
-        background.setCornerRadius(dp(context, 6));
-        mListLayout.setBackground(background);
-        setContentView(mListLayout);
+        View popupView = createPopupById(R.layout.window_simple_select);
+        ButterKnife.bind(this, popupView);
+        setContentView(popupView);
     }
 
     public void setDatas(List<SimpleSelectItem> datas) {
@@ -46,15 +45,10 @@ public class SimpleSelectPopupWindow extends BasePopupWindow {
     }
 
     public void notifyDataSetChanged() {
-        mListLayout.removeAllViews();
-        Context context = mListLayout.getContext();
+        llaySimpleList.removeAllViews();
         for (final SimpleSelectItem item : mDatas) {
-            TextView row = new TextView(context);
-            row.setText(item.getItemName());
-            row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            row.setTextColor(Color.parseColor("#333333"));
-            row.setGravity(Gravity.CENTER);
-            row.setPadding(dp(context, 16), dp(context, 12), dp(context, 16), dp(context, 12));
+            View row = LayoutInflater.from(getContext()).inflate(R.layout.item_select_list, llaySimpleList, false);
+            ((TextView) row.findViewById(R.id.tv_item_name)).setText(item.getItemName());
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -66,14 +60,8 @@ public class SimpleSelectPopupWindow extends BasePopupWindow {
                     }
                 }
             });
-            mListLayout.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            llaySimpleList.addView(row);
         }
-    }
-
-    private static int dp(Context context, int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                context.getResources().getDisplayMetrics());
     }
 
     /**

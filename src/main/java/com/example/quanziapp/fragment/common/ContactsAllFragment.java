@@ -20,7 +20,7 @@ import com.example.quanziapp.base.BaseMvpFragment;
 import com.example.quanziapp.base.ICommonModel;
 import com.example.quanziapp.bean.app.ContactsInfo;
 import com.example.quanziapp.event.contacts.GroupInfoChanged;
-import com.example.quanziapp.popwindow.SimpleListPopupWindow;
+import com.example.quanziapp.popwindow.SimpleSelectPopupWindow;
 import com.example.quanziapp.utils.DensityUtil;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -78,7 +78,7 @@ public class ContactsAllFragment extends BaseMvpFragment
 
     LinkedList<ConversationInfo> topConversations;
 
-    private SimpleListPopupWindow simpleListPopupWindow;
+    private SimpleSelectPopupWindow simpleListPopupWindow;
 
     /**
      * These four arrays run in parallel: index i of each one describes the same fixed entry, so
@@ -158,9 +158,11 @@ public class ContactsAllFragment extends BaseMvpFragment
     }
 
     private void initPopupWindow() {
-        simpleListPopupWindow = new SimpleListPopupWindow(getActivity());
-        List<String> datas = new ArrayList<>();
-        datas.add("删除会话");
+        simpleListPopupWindow = new SimpleSelectPopupWindow(getActivity());
+        List<SimpleSelectPopupWindow.SimpleSelectItem> datas = new ArrayList<>();
+        SimpleSelectPopupWindow.SimpleSelectItem deleteItem = new SimpleSelectPopupWindow.SimpleSelectItem();
+        deleteItem.setItemName("删除会话");
+        datas.add(deleteItem);
         simpleListPopupWindow.setDatas(datas);
         simpleListPopupWindow.notifyDataSetChanged();
         simpleListPopupWindow.setBackground(0);
@@ -360,10 +362,10 @@ public class ContactsAllFragment extends BaseMvpFragment
 
             // The listener is replaced on every long press, so delete always acts on the row
             // pressed last.
-            simpleListPopupWindow.setSimpleListListener(new SimpleListPopupWindow.SimpleListListener() {
+            simpleListPopupWindow.setSimpleSelectListener(new SimpleSelectPopupWindow.SimpleSelectListener() {
                 @Override
-                public void select(int position, String text) {
-                    if (position == 0){
+                public void select(SimpleSelectPopupWindow.SimpleSelectItem item) {
+                    if (item.getId() == 0){
                         V2TIMManager.getConversationManager().deleteConversation(id, new V2TIMCallback() {
                             @Override
                             public void onSuccess() {
