@@ -1,36 +1,38 @@
 package com.example.quanziapp.dialog;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 import com.example.quanziapp.R;
-import com.example.quanziapp.adapter.SimpleSelectDialogAdapter;
 import com.example.quanziapp.base.BaseBottomSheetDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom sheet with a list of rows (icon, name and an optional remark line). Tapping a row closes
- * the sheet and hands the row's item to the SimpleSelectListener. setDatas keeps the list it is
- * given; notifyDataSetChanged redraws the rows from it. Subclasses load their items and may use
- * rootView (the list container, already inside the sheet).
+ * Bottom sheet with a list of rows (item_simple_select: icon, name and an optional remark line).
+ * Tapping a row closes the sheet and hands the row's item to the SimpleSelectListener. setDatas
+ * keeps the list it is given; notifyDataSetChanged redraws the rows from it. Subclasses load their
+ * items and may use rootView (the list container, already inside the sheet).
  */
 public class SimpleSelectDialog extends BaseBottomSheetDialog {
 
-    @BindView(R.id.rv_simple_list)
-    RecyclerView rvSimpleList;
+    @BindView(R.id.llaySimpleList)
+    LinearLayout llaySimpleList;
 
     protected View rootView;
-    private final SimpleSelectDialogAdapter mAdapter = new SimpleSelectDialogAdapter(null);
+    private List<SimpleSelectItem> mDatas = new ArrayList<>();
     private SimpleSelectListener mSimpleSelectListener;
 
     public SimpleSelectDialog(@NonNull Context context) {
@@ -38,21 +40,10 @@ public class SimpleSelectDialog extends BaseBottomSheetDialog {
         rootView = LayoutInflater.from(context).inflate(R.layout.dialog_simple_select, null);
         setContentView(rootView);
         ButterKnife.bind(this, rootView);
-        rvSimpleList.setLayoutManager(new LinearLayoutManager(context));
-        rvSimpleList.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                dismiss();
-                if (mSimpleSelectListener != null) {
-                    mSimpleSelectListener.select(mAdapter.getItem(position));
-                }
-            }
-        });
     }
 
     public void setDatas(List<SimpleSelectItem> datas) {
-        mAdapter.setNewData(datas);
+        mDatas = datas != null ? datas : new ArrayList<SimpleSelectItem>();
     }
 
     public void setSimpleSelectListener(SimpleSelectListener simpleSelectListener) {
@@ -60,10 +51,37 @@ public class SimpleSelectDialog extends BaseBottomSheetDialog {
     }
 
     /**
-     * Redraws the rows from the current list.
+     * Rebuilds the rows from the current list.
      */
     public void notifyDataSetChanged() {
-        mAdapter.notifyDataSetChanged();
+        llaySimpleList.removeAllViews();
+        for (final SimpleSelectItem item : mDatas) {
+            View row = LayoutInflater.from(getContext()).inflate(R.layout.item_simple_select, llaySimpleList, false);
+            ((TextView) row.findViewById(R.id.tv_item_name)).setText(item.getItemName());
+            if (!TextUtils.isEmpty(item.getItemRemark())) {
+                TextView remark = row.findViewById(R.id.tvItemRemark);
+                remark.setText(item.getItemRemark());
+                remark.setVisibility(View.VISIBLE);
+            }
+            ImageView icon = row.findViewById(R.id.ivItemIcon);
+            if (item.getIconRes() != 0) {
+                icon.setImageResource(item.getIconRes());
+                icon.setVisibility(View.VISIBLE);
+            } else if (!TextUtils.isEmpty(item.getIconUrl())) {
+                Glide.with(getContext()).load(item.getIconUrl()).into(icon);
+                icon.setVisibility(View.VISIBLE);
+            }
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dismiss();
+                    if (mSimpleSelectListener != null) {
+                        mSimpleSelectListener.select(item);
+                    }
+                }
+            });
+            llaySimpleList.addView(row);
+        }
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.example.quanziapp.dialog;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.example.quanziapp.R;
 
 /**
- * Binds the list of the sheet; its subclasses bind through this class.
+ * Binds the row container of the sheet; its subclasses bind through this class.
  */
 public class SimpleSelectDialog_ViewBinding implements Unbinder {
   private SimpleSelectDialog target;
@@ -26,7 +26,7 @@ public class SimpleSelectDialog_ViewBinding implements Unbinder {
   public SimpleSelectDialog_ViewBinding(SimpleSelectDialog target, View source) {
     this.target = target;
 
-    target.rvSimpleList = Utils.findRequiredViewAsType(source, R.id.rv_simple_list, "field 'rvSimpleList'", RecyclerView.class);
+    target.llaySimpleList = Utils.findRequiredViewAsType(source, R.id.llaySimpleList, "field 'llaySimpleList'", LinearLayout.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class SimpleSelectDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rvSimpleList = null;
+    target.llaySimpleList = null;
   }
 }

@@ -1,37 +1,28 @@
 package com.example.quanziapp.activity.live;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.example.quanziapp.R;
 import com.example.quanziapp.base.Application1907;
 import com.example.quanziapp.base.BaseMvpActivity;
 import com.example.quanziapp.bean.response.BaseListResponse;
-import com.example.quanziapp.bean.result.LiveReceiveGiftResult;
 import com.example.quanziapp.bean.result.LiveRoomDetailsResult;
 import com.example.quanziapp.bean.result.LiveroomGiftResult;
-import com.example.quanziapp.bean.result.LiveroomUpdateUserResult;
 import com.example.quanziapp.bean.result.account.UserInfoResult;
-import com.example.quanziapp.constract.ISocketMessageListener;
 import com.example.quanziapp.livetools.msg.TCSimpleUserInfo;
 import com.example.quanziapp.model.LiveModel;
-import com.example.quanziapp.socket.SocketChatUtil;
-import com.example.quanziapp.socket.SocketClient;
 import com.example.quanziapp.utils.ToastUtil;
-import com.example.quanziapp.view.holder.LiveGiftAnimViewHolder;
+import com.example.quanziapp.view.holder.LiveRoomChatViewHolder;
 import com.example.quanziapp.view.holder.LiveRoomGiftPopuplayout;
 import com.example.quanziapp.view.holder.LiveRoomRecommentPopuplayout;
 import com.example.quanziapp.view.holder.LiveRoomSharePopuplayout;
-import com.example.quanziapp.view.holder.LiveRoomUserListPopuplayout;
 import com.example.quanziapp.view.holder.LiveRoomUserPopuplayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.rtmp.ITXLivePlayListener;
@@ -42,34 +33,42 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.List;
 
-import pl.droidsonroids.gif.GifImageView;
-
 /**
  * Audience screen of a live room (play_type true: live stream, socket chat, gifts, audience list,
- * share, follow) or of a replay (play_type false: the recorded video only). The socket.io address
- * is the setting socket_url (a system property of the same name overrides it).
+ * share, follow) or of a replay (play_type false: the recorded video only). The room's chat, count
+ * and gifts are LiveRoomChatViewHolder's.
  */
 public class TCAudienceActivity extends BaseMvpActivity<LiveModel> implements ITXLivePlayListener,
-        ISocketMessageListener, View.OnClickListener, LiveRoomGiftPopuplayout.IOnLiveRoomSendGiftClick,
+        LiveRoomChatViewHolder.LiveRoomListener, LiveRoomGiftPopuplayout.IOnLiveRoomSendGiftClick,
         LiveRoomRecommentPopuplayout.IOnLiveClickInterface {
 
     @BindView(R.id.llayRecomment)
     LinearLayout llayRecomment;
-
-    private TXCloudVideoView mVideoView;
-    private SimpleDraweeView mCover;
-    private TextView tvAudienceNum;
-    private TextView btnFollow;
-    private EditText etChat;
-    private ScrollView svChat;
-    private LinearLayout llayChat;
+    @BindView(R.id.video_view)
+    TXCloudVideoView mVideoView;
+    @BindView(R.id.cover)
+    SimpleDraweeView mCover;
+    @BindView(R.id.ivUserHeader)
+    SimpleDraweeView ivUserHeader;
+    @BindView(R.id.tvUserName)
+    TextView tvUserName;
+    @BindView(R.id.tvLiveTitle)
+    TextView tvLiveTitle;
+    @BindView(R.id.tvAudienceNum)
+    TextView tvAudienceNum;
+    @BindView(R.id.btn_follow)
+    TextView btnFollow;
+    @BindView(R.id.etChat)
+    EditText etChat;
+    @BindView(R.id.tvSend)
+    TextView tvSend;
+    @BindView(R.id.tvGift)
+    TextView tvGift;
 
     private TXLivePlayer mLivePlayer;
     private TXVodPlayer mVodPlayer;
-    private SocketClient mSocketClient;
-    private LiveGiftAnimViewHolder mGiftAnim;
+    private LiveRoomChatViewHolder mChat;
     private LiveRoomGiftPopuplayout mGiftPopuplayout;
-    private LiveRoomUserListPopuplayout mUserListPopuplayout;
     private LiveRoomUserPopuplayout mUserPopuplayout;
     private LiveRoomSharePopuplayout mSharePopuplayout;
     private LiveRoomRecommentPopuplayout mRecommentPopuplayout;
@@ -80,12 +79,6 @@ public class TCAudienceActivity extends BaseMvpActivity<LiveModel> implements IT
     private String mGroupId;
     private boolean mPlayType;
     private int mLiveType;
-
-    @Override
-    public void setConfig() {
-        super.setConfig();
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    }
 
     @Override
     public int setLayoutId() {
@@ -111,36 +104,20 @@ public class TCAudienceActivity extends BaseMvpActivity<LiveModel> implements IT
         mAnchor.nickname = getIntent().getStringExtra("pusher_name");
         mAnchor.avatar = getIntent().getStringExtra("pusher_avatar");
 
-        mVideoView = findViewById(R.id.video_view);
-        mCover = findViewById(R.id.cover);
-        tvAudienceNum = findViewById(R.id.tvAudienceNum);
-        btnFollow = findViewById(R.id.btn_follow);
-        etChat = findViewById(R.id.etChat);
-        svChat = findViewById(R.id.svChat);
-        llayChat = findViewById(R.id.llayChat);
-        SimpleDraweeView ivUserHeader = findViewById(R.id.ivUserHeader);
         ivUserHeader.setImageURI(mAnchor.avatar);
         mCover.setImageURI(getIntent().getStringExtra("cover_pic"));
         mRoomDetails = new LiveRoomDetailsResult();
         mRoomDetails.setName(getIntent().getStringExtra("room_title"));
         mRoomDetails.setThumb(getIntent().getStringExtra("cover_pic"));
-        ((TextView) findViewById(R.id.tvUserName)).setText(mAnchor.nickname);
-        ((TextView) findViewById(R.id.tvLiveTitle)).setText(getIntent().getStringExtra("room_title"));
+        tvUserName.setText(mAnchor.nickname);
+        tvLiveTitle.setText(getIntent().getStringExtra("room_title"));
         tvAudienceNum.setText(getIntent().getStringExtra("member_count") + "人");
-        mGiftAnim = new LiveGiftAnimViewHolder(mActivity, getWindow().getDecorView(),
-                (GifImageView) findViewById(R.id.gif_gift_view));
+        mChat = new LiveRoomChatViewHolder(this, mGroupId, this);
 
-        int[] clickIds = {R.id.ivUserHeader, R.id.btn_follow, R.id.tvAudienceNum, R.id.ivBack, R.id.tvSend,
-                R.id.btn_share, R.id.tvGift};
-        for (int id : clickIds) {
-            findViewById(id).setOnClickListener(this);
-        }
-        llayRecomment.setOnClickListener(this);
         // A replay has no room: no chat, gifts or audience.
         if (!mPlayType) {
-            int[] roomIds = {R.id.etChat, R.id.tvSend, R.id.tvGift, R.id.tvAudienceNum};
-            for (int id : roomIds) {
-                findViewById(id).setVisibility(View.GONE);
+            for (View view : new View[]{etChat, tvSend, tvGift, tvAudienceNum}) {
+                view.setVisibility(View.GONE);
             }
         }
 
@@ -166,8 +143,7 @@ public class TCAudienceActivity extends BaseMvpActivity<LiveModel> implements IT
     @Override
     public void setUpData() {
         if (mPlayType) {
-            mSocketClient = new SocketClient(System.getProperty("socket_url", getString(R.string.socket_url)), this);
-            mSocketClient.connect(mGroupId);
+            mChat.connect();
         }
     }
 
@@ -185,8 +161,8 @@ public class TCAudienceActivity extends BaseMvpActivity<LiveModel> implements IT
         }
     }
 
-    @Override
-    public void onClick(View v) {
+    @OnClick({R.id.ivUserHeader, R.id.btn_follow, R.id.ivBack, R.id.btn_share, R.id.tvGift, R.id.llayRecomment})
+    public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.ivUserHeader:
                 showUserCard(mAnchor);
@@ -194,23 +170,8 @@ public class TCAudienceActivity extends BaseMvpActivity<LiveModel> implements IT
             case R.id.btn_follow:
                 mPresenter.getData(LiveModel.NetCode.USER_ATTENT, mAnchor.id);
                 break;
-            case R.id.tvAudienceNum:
-                if (mUserListPopuplayout == null) {
-                    mUserListPopuplayout = new LiveRoomUserListPopuplayout(mActivity, mGroupId);
-                }
-                mUserListPopuplayout.showMoreWindow(v, getNavBarHeight());
-                break;
             case R.id.ivBack:
                 finish();
-                break;
-            case R.id.tvSend:
-                String msg = etChat.getText().toString().trim();
-                if (TextUtils.isEmpty(msg)) {
-                    ToastUtil.showToast("请输入内容");
-                    return;
-                }
-                SocketChatUtil.sendChatMessage(mSocketClient, msg, mGroupId, 0);
-                etChat.setText("");
                 break;
             case R.id.btn_share:
                 if (mSharePopuplayout == null) {
@@ -244,7 +205,7 @@ public class TCAudienceActivity extends BaseMvpActivity<LiveModel> implements IT
      */
     @Override
     public void sendGift(LiveroomGiftResult giftBean) {
-        SocketChatUtil.sendGiftMessage(mSocketClient, mGroupId, giftBean.getId(), 1);
+        mChat.sendGift(giftBean.getId());
         UserInfoResult user = Application1907.getLoginUser();
         user.setGold(user.getGold() - giftBean.getPrice());
         Application1907.updateLoginUser(user);
@@ -256,41 +217,17 @@ public class TCAudienceActivity extends BaseMvpActivity<LiveModel> implements IT
         finish();
     }
 
+    @Override
+    public void onChatUserClick(TCSimpleUserInfo user) {
+        showUserCard(user);
+    }
+
     private void showUserCard(TCSimpleUserInfo user) {
         if (mUserPopuplayout == null) {
             mUserPopuplayout = new LiveRoomUserPopuplayout(mActivity);
         }
         mUserPopuplayout.setUserInfo(user);
         mUserPopuplayout.showWindow(mVideoView);
-    }
-
-    /**
-     * One chat row; a row with a sender opens that user's card.
-     */
-    private void addChatLine(final TCSimpleUserInfo user, String text, String color) {
-        TextView line = new TextView(mActivity);
-        line.setText(text);
-        line.setTextColor(Color.WHITE);
-        try {
-            line.setTextColor(Color.parseColor(color));
-        } catch (Exception e) {
-            // no or bad colour: white
-        }
-        if (user != null) {
-            line.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    showUserCard(user);
-                }
-            });
-        }
-        llayChat.addView(line);
-        svChat.post(new Runnable() {
-            @Override
-            public void run() {
-                svChat.fullScroll(View.FOCUS_DOWN);
-            }
-        });
     }
 
     @Override
@@ -318,19 +255,6 @@ public class TCAudienceActivity extends BaseMvpActivity<LiveModel> implements IT
     }
 
     @Override
-    public void onConnect(boolean connected) {
-    }
-
-    @Override
-    public void onDisConnect() {
-    }
-
-    @Override
-    public void onSystemMessage(String message) {
-        addChatLine(null, "系统消息：" + message, "#FFEB3B");
-    }
-
-    @Override
     public void onUpdateAuchor(int fansNum) {
         mAnchor.fans_num = fansNum;
     }
@@ -342,47 +266,9 @@ public class TCAudienceActivity extends BaseMvpActivity<LiveModel> implements IT
     }
 
     @Override
-    public void onRoomNotice(String content, String color) {
-        addChatLine(null, "公告：" + content, color);
-    }
-
-    @Override
-    public void onUpdateUser(LiveroomUpdateUserResult result) {
-    }
-
-    @Override
-    public void onUpdateAudienceNum(int num) {
-        tvAudienceNum.setText(num + "人");
-    }
-
-    @Override
-    public void onRoomEnter(TCSimpleUserInfo userInfo, String message) {
-        addChatLine(userInfo, userInfo.getNickname() + " 进入直播间", "#B3FFFFFF");
-    }
-
-    @Override
-    public void onRoomExit(TCSimpleUserInfo userInfo) {
-        addChatLine(userInfo, userInfo.getNickname() + " 离开直播间", "#B3FFFFFF");
-    }
-
-    @Override
-    public void onReceiverGift(LiveReceiveGiftResult result, TCSimpleUserInfo userInfo) {
-        addChatLine(userInfo, userInfo.getNickname() + " 送了一个" + result.getName(), "#FFC107");
-        mGiftAnim.showGiftAnim(result);
-    }
-
-    @Override
-    public void onGeneralMsg(TCSimpleUserInfo userInfo, String content, String color, boolean isBarrage) {
-        addChatLine(userInfo, userInfo.getNickname() + "：" + content, color);
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mSocketClient != null) {
-            SocketChatUtil.exitLiveroomMessage(mSocketClient, mGroupId);
-            mSocketClient.disConnect();
-        }
+        mChat.release();
         if (mLivePlayer != null) {
             mLivePlayer.stopPlay(true);
         }
@@ -390,12 +276,8 @@ public class TCAudienceActivity extends BaseMvpActivity<LiveModel> implements IT
             mVodPlayer.stopPlay(true);
         }
         mVideoView.onDestroy();
-        mGiftAnim.release();
         if (mGiftPopuplayout != null) {
             mGiftPopuplayout.release();
-        }
-        if (mUserListPopuplayout != null) {
-            mUserListPopuplayout.release();
         }
         if (mSharePopuplayout != null) {
             mSharePopuplayout.release();

@@ -1,32 +1,23 @@
 package com.example.quanziapp.activity.live;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
-import android.view.WindowManager;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.example.quanziapp.R;
 import com.example.quanziapp.base.BaseMvpActivity;
 import com.example.quanziapp.bean.response.BaseResponse;
-import com.example.quanziapp.bean.result.LiveReceiveGiftResult;
 import com.example.quanziapp.bean.result.LiveStopInfoResult;
-import com.example.quanziapp.bean.result.LiveroomUpdateUserResult;
 import com.example.quanziapp.constract.IOnClickListenerInterface;
-import com.example.quanziapp.constract.ISocketMessageListener;
 import com.example.quanziapp.livetools.msg.TCSimpleUserInfo;
 import com.example.quanziapp.livetools.ui.FinishDetailDialogFragment;
 import com.example.quanziapp.model.LiveModel;
-import com.example.quanziapp.socket.SocketChatUtil;
-import com.example.quanziapp.socket.SocketClient;
 import com.example.quanziapp.utils.ToastUtil;
-import com.example.quanziapp.view.holder.LiveGiftAnimViewHolder;
 import com.example.quanziapp.view.holder.LiveRoomAnchorExitPopuplayout;
-import com.example.quanziapp.view.holder.LiveRoomUserListPopuplayout;
+import com.example.quanziapp.view.holder.LiveRoomChatViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.rtmp.ITXLivePushListener;
 import com.tencent.rtmp.TXLiveConstants;
@@ -34,36 +25,31 @@ import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import pl.droidsonroids.gif.GifImageView;
-
 /**
  * The anchor's push screen: camera preview and push to play_url, the room's socket chat, gifts and
  * audience list. Ending asks for confirmation, stops the live (request 8), then shows the summary
  * (request 9) in FinishDetailDialogFragment, whose button closes this screen.
  */
 public class TCCameraAnchorActivity extends BaseMvpActivity<LiveModel> implements ITXLivePushListener,
-        ISocketMessageListener, View.OnClickListener, IOnClickListenerInterface {
+        LiveRoomChatViewHolder.LiveRoomListener, IOnClickListenerInterface {
 
-    private TXCloudVideoView mVideoView;
-    private TextView tvAudienceNum;
-    private EditText etChat;
-    private ScrollView svChat;
-    private LinearLayout llayChat;
+    @BindView(R.id.video_view)
+    TXCloudVideoView mVideoView;
+    @BindView(R.id.ivUserHeader)
+    SimpleDraweeView ivUserHeader;
+    @BindView(R.id.tvUserName)
+    TextView tvUserName;
+    @BindView(R.id.tvLiveTitle)
+    TextView tvLiveTitle;
+    @BindView(R.id.tvLocation)
+    TextView tvLocation;
 
     private TXLivePusher mLivePusher;
-    private SocketClient mSocketClient;
-    private LiveGiftAnimViewHolder mGiftAnim;
-    private LiveRoomUserListPopuplayout mUserListPopuplayout;
+    private LiveRoomChatViewHolder mChat;
     private LiveRoomAnchorExitPopuplayout mExitPopuplayout;
 
     private String mRoomNum;
     private boolean mStopping;
-
-    @Override
-    public void setConfig() {
-        super.setConfig();
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    }
 
     @Override
     public int setLayoutId() {
@@ -79,20 +65,11 @@ public class TCCameraAnchorActivity extends BaseMvpActivity<LiveModel> implement
     public void setUpView() {
         setActionBarTransparent();
         mRoomNum = getIntent().getStringExtra("room_num");
-        mVideoView = findViewById(R.id.video_view);
-        tvAudienceNum = findViewById(R.id.tvAudienceNum);
-        etChat = findViewById(R.id.etChat);
-        svChat = findViewById(R.id.svChat);
-        llayChat = findViewById(R.id.llayChat);
-        ((SimpleDraweeView) findViewById(R.id.ivUserHeader)).setImageURI(getIntent().getStringExtra("user_headpic"));
-        ((TextView) findViewById(R.id.tvUserName)).setText(getIntent().getStringExtra("user_nick"));
-        ((TextView) findViewById(R.id.tvLiveTitle)).setText(getIntent().getStringExtra("room_title"));
-        ((TextView) findViewById(R.id.tvLocation)).setText(getIntent().getStringExtra("user_location"));
-        mGiftAnim = new LiveGiftAnimViewHolder(mActivity, getWindow().getDecorView(),
-                (GifImageView) findViewById(R.id.gif_gift_view));
-        findViewById(R.id.tvAudienceNum).setOnClickListener(this);
-        findViewById(R.id.ivBack).setOnClickListener(this);
-        findViewById(R.id.tvSend).setOnClickListener(this);
+        ivUserHeader.setImageURI(getIntent().getStringExtra("user_headpic"));
+        tvUserName.setText(getIntent().getStringExtra("user_nick"));
+        tvLiveTitle.setText(getIntent().getStringExtra("room_title"));
+        tvLocation.setText(getIntent().getStringExtra("user_location"));
+        mChat = new LiveRoomChatViewHolder(this, mRoomNum, this);
 
         mVideoView.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
         mLivePusher = new TXLivePusher(mActivity);
@@ -104,14 +81,9 @@ public class TCCameraAnchorActivity extends BaseMvpActivity<LiveModel> implement
         }
     }
 
-    /**
-     * Joins the room chat; the socket.io address is the setting socket_url (a system property of
-     * the same name overrides it).
-     */
     @Override
     public void setUpData() {
-        mSocketClient = new SocketClient(System.getProperty("socket_url", getString(R.string.socket_url)), this);
-        mSocketClient.connect(mRoomNum);
+        mChat.connect();
     }
 
     @Override
@@ -142,28 +114,9 @@ public class TCCameraAnchorActivity extends BaseMvpActivity<LiveModel> implement
         }
     }
 
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tvAudienceNum:
-                if (mUserListPopuplayout == null) {
-                    mUserListPopuplayout = new LiveRoomUserListPopuplayout(mActivity, mRoomNum);
-                }
-                mUserListPopuplayout.showMoreWindow(v, getNavBarHeight());
-                break;
-            case R.id.ivBack:
-                onBackPressed();
-                break;
-            case R.id.tvSend:
-                String msg = etChat.getText().toString().trim();
-                if (TextUtils.isEmpty(msg)) {
-                    ToastUtil.showToast("请输入内容");
-                    return;
-                }
-                SocketChatUtil.sendChatMessage(mSocketClient, msg, mRoomNum, 0);
-                etChat.setText("");
-                break;
-        }
+    @OnClick(R.id.ivBack)
+    public void onViewClicked() {
+        onBackPressed();
     }
 
     /**
@@ -190,11 +143,7 @@ public class TCCameraAnchorActivity extends BaseMvpActivity<LiveModel> implement
     }
 
     private void stopPush() {
-        if (mSocketClient != null) {
-            SocketChatUtil.exitLiveroomMessage(mSocketClient, mRoomNum);
-            mSocketClient.disConnect();
-            mSocketClient = null;
-        }
+        mChat.exitRoom();
         if (mLivePusher != null) {
             mLivePusher.stopPusher();
             mLivePusher.stopCameraPreview(true);
@@ -202,28 +151,10 @@ public class TCCameraAnchorActivity extends BaseMvpActivity<LiveModel> implement
         }
     }
 
-    private void addChatLine(String text, String color) {
-        TextView line = new TextView(mActivity);
-        line.setText(text);
-        line.setTextColor(Color.WHITE);
-        try {
-            line.setTextColor(Color.parseColor(color));
-        } catch (Exception e) {
-            // no or bad colour: white
-        }
-        llayChat.addView(line);
-        svChat.post(new Runnable() {
-            @Override
-            public void run() {
-                svChat.fullScroll(View.FOCUS_DOWN);
-            }
-        });
-    }
-
     @Override
     public void onPushEvent(int event, Bundle param) {
         if (event == TXLiveConstants.PUSH_EVT_PUSH_BEGIN) {
-            addChatLine("直播已开始", "#FFEB3B");
+            mChat.addChatLine(null, "直播已开始", "#FFEB3B");
         } else if (event < 0) {
             ToastUtil.showToast("推流失败");
         }
@@ -234,16 +165,7 @@ public class TCCameraAnchorActivity extends BaseMvpActivity<LiveModel> implement
     }
 
     @Override
-    public void onConnect(boolean connected) {
-    }
-
-    @Override
-    public void onDisConnect() {
-    }
-
-    @Override
-    public void onSystemMessage(String message) {
-        addChatLine("系统消息：" + message, "#FFEB3B");
+    public void onChatUserClick(TCSimpleUserInfo user) {
     }
 
     @Override
@@ -263,49 +185,11 @@ public class TCCameraAnchorActivity extends BaseMvpActivity<LiveModel> implement
     }
 
     @Override
-    public void onRoomNotice(String content, String color) {
-        addChatLine("公告：" + content, color);
-    }
-
-    @Override
-    public void onUpdateUser(LiveroomUpdateUserResult result) {
-    }
-
-    @Override
-    public void onUpdateAudienceNum(int num) {
-        tvAudienceNum.setText(num + "人");
-    }
-
-    @Override
-    public void onRoomEnter(TCSimpleUserInfo userInfo, String message) {
-        addChatLine(userInfo.getNickname() + " 进入直播间", "#B3FFFFFF");
-    }
-
-    @Override
-    public void onRoomExit(TCSimpleUserInfo userInfo) {
-        addChatLine(userInfo.getNickname() + " 离开直播间", "#B3FFFFFF");
-    }
-
-    @Override
-    public void onReceiverGift(LiveReceiveGiftResult result, TCSimpleUserInfo userInfo) {
-        addChatLine(userInfo.getNickname() + " 送了一个" + result.getName(), "#FFC107");
-        mGiftAnim.showGiftAnim(result);
-    }
-
-    @Override
-    public void onGeneralMsg(TCSimpleUserInfo userInfo, String content, String color, boolean isBarrage) {
-        addChatLine(userInfo.getNickname() + "：" + content, color);
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         stopPush();
         mVideoView.onDestroy();
-        mGiftAnim.release();
-        if (mUserListPopuplayout != null) {
-            mUserListPopuplayout.release();
-        }
+        mChat.release();
         if (mExitPopuplayout != null) {
             mExitPopuplayout.dismiss();
         }
