@@ -667,6 +667,8 @@ public class LiveJobsTest extends AppTestBase {
 
     @Test
     public void nearbyLivesAreSortedFromTheStoredLocation() throws Exception {
+        JsonObject far = anchor();
+        startRoom(token(far), "K7远处直播", 1, 0, "&lng=116.4074&lat=39.9042");
         JsonObject a = anchor();
         startRoom(token(a), "K7附近直播", 1, 0, "&lng=121.4737&lat=31.2304");
         loginAs(mobile());
@@ -674,7 +676,8 @@ public class LiveJobsTest extends AppTestBase {
 
         MainActivity main = circleLives("附近");
         androidx.recyclerview.widget.RecyclerView rows = main.findViewById(R.id.mRecycleviewNearby);
-        waitFor(() -> shows(rows, "K7附近直播"));
+        waitFor(() -> shows(rows, "K7附近直播") && shows(rows, "K7远处直播"));
         assertTrue(texts(rows.getChildAt(0)).contains("K7附近直播"));
+        assertTrue(texts(rows.getChildAt(1)).contains("K7远处直播"));
     }
 }
