@@ -666,6 +666,7 @@ public class LiveJobsTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     public void nearbyLivesAreSortedFromTheStoredLocation() throws Exception {
         JsonObject far = anchor();
         startRoom(token(far), "K7远处直播", 1, 0, "&lng=116.4074&lat=39.9042");
