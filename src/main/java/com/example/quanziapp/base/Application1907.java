@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.example.quanziapp.bean.result.account.UserInfoResult;
 import com.example.quanziapp.utils.DataPersistenceUtil;
 import com.example.quanziapp.utils.DensityUtil;
+import com.example.quanziapp.utils.DisplayUtil;
 import com.example.quanziapp.utils.SharedPreferencesUtil;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -36,8 +37,9 @@ public class Application1907 extends Application {
         // A new process has no started screen (a test host may start the application again in
         // the same JVM).
         sStartedActivities = 0;
-        // The dp/sp conversions of DensityUtil read the densities set here.
+        // The dp/sp conversions of DensityUtil and the screen size of DisplayUtil are read here.
         DensityUtil.init(this);
+        DisplayUtil.init();
         // Fresco decodes with its Java path, so no native image code is needed.
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).experiment().setNativeCodeDisabled(true).build());
         MobSDK.init(this);
