@@ -46,10 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.jpush.android.api.JPushStandIn;
@@ -70,24 +67,6 @@ public class AccountJobsTest extends AppTestBase {
         Application1907.loginOut();
     }
 
-    /** Every text shown under the view, in order. */
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    static List<String> texts(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
     /** The first view of the type under root, or the shown text view saying exactly text. */
     static <T extends View> T find(View root, Class<T> type, String text) {
         if (type.isInstance(root) && (text == null || root.isShown() && ((TextView) root).getText().toString().equals(text))) {
@@ -104,26 +83,8 @@ public class AccountJobsTest extends AppTestBase {
         return null;
     }
 
-    /** A tap, then the main looper runs what it posted (ButterKnife takes one tap a frame). */
-    static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String toast() {
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text == null ? "" : text.toString();
-    }
-
-    /** Builds the screen the activity started last, after checking which one it is. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The program's start after the guide: StartupActivity opens the login screen. */

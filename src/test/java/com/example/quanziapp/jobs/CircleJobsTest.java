@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -57,8 +56,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,13 +69,6 @@ import java.util.List;
  */
 @Config(qualifiers = "w360dp-h1600dp")
 public class CircleJobsTest extends AppTestBase {
-
-    /** Logs the user of this mobile in through the server only, for data made by others. */
-    static String token(String mobile) throws Exception {
-        String code = api("POST", "auth/send-sms-code", null, "{\"mobile\":\"" + mobile + "\",\"type\":1}").get("code").getAsString();
-        return api("POST", "auth/login?type=1", null, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}")
-                .get("access_token").getAsString();
-    }
 
     /** Makes the token's user verified (company verification), which opens publishing. */
     static void verify(String token) throws Exception {
@@ -135,13 +125,6 @@ public class CircleJobsTest extends AppTestBase {
         return Robolectric.buildActivity(CircleHomeActivity.class, intent).setup().get();
     }
 
-    /** Clicks and lets the click's posted work (and the debounce reset) run. */
-    static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Clicks the row of a select sheet (SimpleSelectDialog) that shows the words. */
     static void clickRow(View root, String words) {
         TextView name = find(root, words);
@@ -165,36 +148,10 @@ public class CircleJobsTest extends AppTestBase {
         return null;
     }
 
-    static View dialogView() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        return dialog.getWindow().getDecorView();
-    }
-
     static View popupView() {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(window);
         return window.getContentView();
-    }
-
-    static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The shown text view whose text contains the words, or null. */
-    static TextView find(View root, String words) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(words)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
-                TextView found = find(((ViewGroup) root).getChildAt(k), words);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Waits until a shown text under the root holds the words; says what is shown if not. */
@@ -204,19 +161,6 @@ public class CircleJobsTest extends AppTestBase {
         } catch (AssertionError e) {
             throw new AssertionError("no \"" + words + "\" in " + texts(root));
         }
-    }
-
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     static View screen(Activity activity) {

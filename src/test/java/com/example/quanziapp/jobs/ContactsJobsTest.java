@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -65,8 +64,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -102,10 +99,6 @@ public class ContactsJobsTest extends AppTestBase {
 
     static String id(JsonObject account) {
         return account.get("user_id").getAsString();
-    }
-
-    static String token(JsonObject account) {
-        return account.get("access_token").getAsString();
     }
 
     /** Logs the user in as the app's login leaves it (IM included). */
@@ -269,36 +262,9 @@ public class ContactsJobsTest extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The shown text view whose text contains the words, or null. */
-    static TextView find(View root, String words) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(words)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
-                TextView found = find(((ViewGroup) root).getChildAt(k), words);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Waits until the text shows under the view. */
     static void shows(View root, String words) {
         waitFor(() -> find(root, words) != null);
-    }
-
-    /** Taps the text (or the nearest clickable view holding it). */
-    static void tap(View root, String words) {
-        View view = find(root, words);
-        assertNotNull("no text " + words, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        assertTrue(view.performClick());
-        idle();
     }
 
     /** The list row (a RecyclerView's child) that shows the words. */
@@ -337,32 +303,10 @@ public class ContactsJobsTest extends AppTestBase {
         tap(window.getContentView(), item);
     }
 
-    static View dialogView() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog.getWindow().getDecorView();
-    }
-
     /** Presses the right button of the dialog shown last. */
     static void dialogRight() {
         assertTrue(dialogView().findViewById(R.id.bt_dialog_right).performClick());
         idle();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Builds the next started activity of this type (activities started before it are passed over). */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next;
-        do {
-            next = shadowOf(from).getNextStartedActivity();
-            assertNotNull("no " + type.getSimpleName() + " started", next);
-        } while (!type.getName().equals(next.getComponent().getClassName()));
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        idle();
-        return activity;
     }
 
     // ---- jobs

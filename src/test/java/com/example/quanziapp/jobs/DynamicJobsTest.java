@@ -10,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -46,8 +44,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -70,13 +66,6 @@ import okhttp3.Response;
  * thread, commenting with a picture, likes and collects, sharing, and managing my posts.
  */
 public class DynamicJobsTest extends AppTestBase {
-
-    /** Logs the user of this mobile in through the server only and returns the token. */
-    static String token(String mobile) throws Exception {
-        String code = api("POST", "auth/send-sms-code", null, "{\"mobile\":\"" + mobile + "\",\"type\":1}").get("code").getAsString();
-        return api("POST", "auth/login?type=1", null, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}")
-                .get("access_token").getAsString();
-    }
 
     static int userId(String token) throws Exception {
         return api("GET", "my-user/info", token, null).get("id").getAsInt();
@@ -117,32 +106,6 @@ public class DynamicJobsTest extends AppTestBase {
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
-    /** The shown text view whose text contains the words, or null. */
-    static TextView find(View root, String words) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(words)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
-                TextView found = find(((ViewGroup) root).getChildAt(k), words);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text (or the nearest clickable view holding it). */
-    static void tap(View root, String words) {
-        View view = find(root, words);
-        assertNotNull("no text " + words, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
     /**
      * Waits for the condition while the main looper runs and its clock moves on by a frame a turn
      * (lists lay out inserted rows on the next animation frame).
@@ -152,30 +115,6 @@ public class DynamicJobsTest extends AppTestBase {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             return condition.getAsBoolean();
         });
-    }
-
-    /** Taps the view and lets the main looper run (ButterKnife takes one tap per looper turn). */
-    static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static View dialogView() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog.getWindow().getDecorView();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Builds the activity the given one started last. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = started(from);
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** The next screen of this app the activity started (the permission prompt left aside), or null. */
@@ -449,21 +388,6 @@ public class DynamicJobsTest extends AppTestBase {
         return view == null || !view.isShown() ? null : view.getText().toString();
     }
 
-    static RecyclerView recyclerIn(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
-                RecyclerView found = recyclerIn(((ViewGroup) root).getChildAt(k));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Opens the 我的 tab and returns its view. */
     static View mineTab(MainActivity main) {
         ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(4).select();
@@ -623,7 +547,7 @@ public class DynamicJobsTest extends AppTestBase {
                         .putExtra(UserReleaseListActivity.IDEN_TYPE, 1)).setup().get();
         View root = list.getWindow().getDecorView();
         until(() -> find(root, "D7第11条") != null);
-        RecyclerView rows = recyclerIn(root.findViewById(R.id.mRecycleviewBase));
+        RecyclerView rows = list(root.findViewById(R.id.mRecycleviewBase));
         assertEquals(10, rows.getAdapter().getItemCount());
         until(() -> {
             rows.scrollBy(0, 2000);

@@ -55,13 +55,6 @@ import java.io.FileOutputStream;
  */
 public class HomeJobsTest extends AppTestBase {
 
-    /** Logs the user of this mobile in through the server only, for data made by others. */
-    static String token(String mobile) throws Exception {
-        String code = api("POST", "auth/send-sms-code", null, "{\"mobile\":\"" + mobile + "\",\"type\":1}").get("code").getAsString();
-        return api("POST", "auth/login?type=1", null, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}")
-                .get("access_token").getAsString();
-    }
-
     static int userId(String token) throws Exception {
         return api("GET", "my-user/info", token, null).get("id").getAsInt();
     }
@@ -96,39 +89,6 @@ public class HomeJobsTest extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The shown text view whose text contains the words, or null. */
-    static TextView find(View root, String words) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(words)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
-                TextView found = find(((ViewGroup) root).getChildAt(k), words);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text, or the nearest clickable view holding it. */
-    static void click(View root, String words) {
-        View view = find(root, words);
-        assertNotNull("no " + words, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /** Scrolls the list to a row and returns the row's view. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /**
      * The next screen of this type the app started (screens started before it, such as the
      * permission request, are passed over), or null.
@@ -152,12 +112,12 @@ public class HomeJobsTest extends AppTestBase {
         String me = loginAs("13920000010").getAccess_token();
         api("POST", "user/follow", me, "{\"id\":" + userId(friend) + "}");
         MainActivity main = main();
-        click(main.getWindow().getDecorView(), "关注");
+        tap(main.getWindow().getDecorView(), "关注");
         View feed = fragment(main, RecommendFragment.class).getView();
         waitFor(() -> find(feed, "B1好友的动态") != null);
         assertNull(find(feed, "B1陌生人的动态"));
 
-        click(feed, "B1好友的动态");
+        tap(feed, "B1好友的动态");
         Intent detail = next(DynamicDetailActivity.class);
         assertNotNull(detail);
         assertEquals(id, detail.getIntExtra("id", 0));
@@ -172,7 +132,7 @@ public class HomeJobsTest extends AppTestBase {
         String me = loginAs("13920000013").getAccess_token();
         api("POST", "user/follow", me, "{\"id\":" + userId(friend) + "}");
         MainActivity main = main();
-        click(main.getWindow().getDecorView(), "关注");
+        tap(main.getWindow().getDecorView(), "关注");
         RecyclerView list = fragment(main, RecommendFragment.class).getView().findViewById(R.id.rv_refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
 
@@ -232,7 +192,7 @@ public class HomeJobsTest extends AppTestBase {
         int id = article(author, "B3智讯文章");
         loginAs("13920000030");
         MainActivity main = main();
-        click(main.getWindow().getDecorView(), "智讯");
+        tap(main.getWindow().getDecorView(), "智讯");
         RecyclerView list = fragment(main, IntelligenceFragment.class).getView().findViewById(R.id.rv_intelligence_list);
         waitFor(() -> list.getAdapter().getItemCount() > 3);
         assertNotNull(find(row(list, 0), "B3智讯文章"));
@@ -263,7 +223,7 @@ public class HomeJobsTest extends AppTestBase {
         assertNotNull(find(root, "B4文章标题的正文"));
         assertNotNull(find(row(comments, 0), "B4早评论"));
 
-        click(root, "按时间");
+        tap(root, "按时间");
         waitFor(() -> find(row(comments, 0), "B4新评论") != null);
     }
 
@@ -273,11 +233,11 @@ public class HomeJobsTest extends AppTestBase {
         comment(token("13920000052"), id, "C1的评论");
         loginAs("13920000050");
         MainActivity main = main();
-        click(main.getWindow().getDecorView(), "树洞");
+        tap(main.getWindow().getDecorView(), "树洞");
         View feed = fragment(main, TreeHoleFragment.class).getView();
         waitFor(() -> find(feed, "C1树洞内容") != null);
 
-        click(feed, "C1树洞内容");
+        tap(feed, "C1树洞内容");
         Intent intent = next(TreeHoleDetailActivity.class);
         assertNotNull(intent);
         TreeHoleDetailActivity detail = Robolectric.buildActivity(TreeHoleDetailActivity.class, intent).setup().get();
@@ -308,7 +268,7 @@ public class HomeJobsTest extends AppTestBase {
     static void compose(MainActivity main, String item) {
         main.findViewById(R.id.home_compile).performClick();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(menu, item);
+        tap(menu, item);
     }
 
     @Test
@@ -327,12 +287,12 @@ public class HomeJobsTest extends AppTestBase {
         ((EditText) root.findViewById(R.id.deet_content_input)).setText("C2树洞心事");
 
         root.findViewById(R.id.iv_comment_picture).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择照片");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择照片");
         Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
         ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();
         pick(picker, "c2-a.png");
         pick(picker, "c2-b.png");
-        click(picker.getWindow().getDecorView(), "确定(2/9)");
+        tap(picker.getWindow().getDecorView(), "确定(2/9)");
         shadowOf(publish).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         root.findViewById(R.id.fl_layout).performClick();

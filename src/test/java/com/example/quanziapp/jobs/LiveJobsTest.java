@@ -44,7 +44,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,10 +73,6 @@ public class LiveJobsTest extends AppTestBase {
         String code = api("POST", "auth/send-sms-code", null, "{\"mobile\":\"" + mobile + "\",\"type\":1}")
                 .get("code").getAsString();
         return api("POST", "auth/login?type=1", null, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}");
-    }
-
-    private static String token(JsonObject login) {
-        return login.get("access_token").getAsString();
     }
 
     /** Verifies the user (company verification) and applies for anchor, which the stand-in approves. */
@@ -134,15 +129,6 @@ public class LiveJobsTest extends AppTestBase {
         return out;
     }
 
-    /** The texts shown under root. */
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        for (View v : views(root, v -> v instanceof TextView)) {
-            out.add(((TextView) v).getText().toString());
-        }
-        return out;
-    }
-
     private static boolean shows(View root, String text) {
         for (String t : texts(root)) {
             if (t.contains(text)) {
@@ -180,30 +166,12 @@ public class LiveJobsTest extends AppTestBase {
         click(area);
     }
 
-    /**
-     * A tap, then the main looper runs: ButterKnife's click debouncing re-enables clicks by a
-     * message there, and drops every later click (in any test of this JVM) until it runs.
-     */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Clicks stay enabled even if an earlier test ended between a click and its re-enabling message. */
     @org.junit.Before
     public void enableClicks() throws Exception {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-    }
-
-    /** Taps the nearest clickable view around the text. */
-    private static void tap(View root, String text) {
-        View v = text(root, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        click(v);
     }
 
     private static void waitShows(Activity activity, String text) {
@@ -248,13 +216,6 @@ public class LiveJobsTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
-    }
-
     /** The window shown last over the activity (a popup's content). */
     private static View popup(Activity activity) {
         List<View> shown = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
@@ -264,10 +225,6 @@ public class LiveJobsTest extends AppTestBase {
 
     private static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** A one-pixel PNG on disk, as the image picker would return it. */
@@ -366,7 +323,9 @@ public class LiveJobsTest extends AppTestBase {
                 new Intent().putExtra("liveClassId", categoryId).putExtra("liveClassName", "商业")).setup().get();
         waitShows(cls, title);
         tapRow(root(cls), title, R.id.relyChildRoot);
-        return next(cls, TCAudienceActivity.class);
+        Intent watch = shadowOf(cls).getNextStartedActivity();
+        assertEquals(TCAudienceActivity.class.getName(), watch.getComponent().getClassName());
+        return open(TCAudienceActivity.class, watch);
     }
 
     /**

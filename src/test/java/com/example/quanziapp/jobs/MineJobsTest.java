@@ -78,24 +78,6 @@ public class MineJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** Every text shown under the view, in order. */
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    static List<String> texts(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
     /** The shown text view holding exactly this text, or null. */
     static TextView textView(View v, String text) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
@@ -112,61 +94,12 @@ public class MineJobsTest extends AppTestBase {
         return null;
     }
 
-    static void click(View v) {
-        assertTrue("not clickable: " + v, v.performClick());
-        idle();
-    }
-
-    /** Taps the text (or the row holding it, when the text itself takes no taps). */
-    static void tap(View root, String text) {
-        View v = textView(root, text);
-        assertTrue("not shown: " + text + " in " + texts(root), v != null);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
     static void tap(Activity a, String text) {
         tap(a.getWindow().getDecorView(), text);
     }
 
     static void waitToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Follows the activity the screen started, built with its intent. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The first list inside the view. */
-    static RecyclerView list(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The row at this position, once the list has it and has scrolled it into view. */
-    static View row(RecyclerView list, int position) {
-        waitFor(() -> {
-            if (list.getAdapter().getItemCount() > position) {
-                list.scrollToPosition(position);
-            }
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Edits one text on UserTextEditActivity, opened by tapping the row, and confirms it. */

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -47,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -100,32 +98,8 @@ public class OpportunityJobsTest extends AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Builds the activity the given one started last, with its intent. */
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing was started", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return open(type, next);
-    }
-
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
-    }
-
-    /** The shown text view whose text is exactly this, or null. */
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     static TextView waitText(View root, String text) {
@@ -173,10 +147,6 @@ public class OpportunityJobsTest extends AppTestBase {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         return d.getWindow().getDecorView();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Logs the user in and opens MainActivity on the 机遇 tab. */

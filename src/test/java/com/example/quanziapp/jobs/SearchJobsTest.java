@@ -1,12 +1,8 @@
 package com.example.quanziapp.jobs;
 
-import static com.example.quanziapp.jobs.HomeJobsTest.click;
-import static com.example.quanziapp.jobs.HomeJobsTest.find;
 import static com.example.quanziapp.jobs.HomeJobsTest.fragment;
 import static com.example.quanziapp.jobs.HomeJobsTest.main;
-import static com.example.quanziapp.jobs.HomeJobsTest.next;
 import static com.example.quanziapp.jobs.HomeJobsTest.post;
-import static com.example.quanziapp.jobs.HomeJobsTest.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -55,21 +51,21 @@ public class SearchJobsTest extends AppTestBase {
         loginAs("13920000090");
         MainActivity main = main();
         fragment(main, HomeFragment.class).getView().findViewById(R.id.iv_contacts_search).performClick();
-        Intent intent = next(HomeSecchActivity.class);
+        Intent intent = HomeJobsTest.next(HomeSecchActivity.class);
         assertEquals(1, intent.getIntExtra("current_index", 0));
         HomeSecchActivity search = Robolectric.buildActivity(HomeSecchActivity.class, intent).setup().get();
         View root = search.getWindow().getDecorView();
         waitFor(() -> find(root, "鲸落") != null);
 
-        click(root, "鲸落");
+        tap(root, "鲸落");
         waitFor(() -> find(root, "E1鲸落之歌") != null);
-        click(root, "直播");
+        tap(root, "直播");
         waitFor(() -> find(root, "E1鲸落直播") != null);
-        click(root, "动态");
+        tap(root, "动态");
         // The row's 详情 box (llayItemRoot) opens the post.
         View dynamics = fragment(search, DynamicFragment.class).getView();
-        click(dynamics, "详情");
-        assertEquals(id, next(DynamicDetailActivity.class).getIntExtra("id", 0));
+        tap(dynamics, "详情");
+        assertEquals(id, HomeJobsTest.next(DynamicDetailActivity.class).getIntExtra("id", 0));
 
         // A typed keyword lists the rows that match it.
         EditText input = root.findViewById(R.id.ed_text);
@@ -85,9 +81,9 @@ public class SearchJobsTest extends AppTestBase {
         int targetId = api("GET", "my-user/info", target, null).get("id").getAsInt();
         loginAs("13920000095");
         MainActivity main = main();
-        click(main.getWindow().getDecorView(), "人脉");
+        tap(main.getWindow().getDecorView(), "人脉");
         fragment(main, ConnectionaFragment.class).getView().findViewById(R.id.iv_contacts_search).performClick();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next(SearchActivity.class)).setup().get();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, HomeJobsTest.next(SearchActivity.class)).setup().get();
         View root = search.getWindow().getDecorView();
         EditText input = root.findViewById(R.id.et_search_content);
 
@@ -95,8 +91,8 @@ public class SearchJobsTest extends AppTestBase {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View results = root.findViewById(R.id.rl_search_list);
         waitFor(() -> find(results, "E2搜索目标") != null);
-        click(results, "E2搜索目标");
-        assertEquals(targetId, next(PersonalDetailsActivity.class).getIntExtra("uid", 0));
+        tap(results, "E2搜索目标");
+        assertEquals(targetId, HomeJobsTest.next(PersonalDetailsActivity.class).getIntExtra("uid", 0));
 
         input.setText("E2查无此人");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -1,10 +1,6 @@
 package com.example.quanziapp.jobs;
 
-import static com.example.quanziapp.jobs.AccountJobsTest.click;
 import static com.example.quanziapp.jobs.AccountJobsTest.mainScreen;
-import static com.example.quanziapp.jobs.AccountJobsTest.next;
-import static com.example.quanziapp.jobs.AccountJobsTest.texts;
-import static com.example.quanziapp.jobs.AccountJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

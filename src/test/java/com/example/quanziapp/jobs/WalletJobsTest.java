@@ -1,12 +1,8 @@
 package com.example.quanziapp.jobs;
 
-import static com.example.quanziapp.jobs.MineJobsTest.click;
 import static com.example.quanziapp.jobs.MineJobsTest.me;
 import static com.example.quanziapp.jobs.MineJobsTest.mine;
 import static com.example.quanziapp.jobs.MineJobsTest.mineTab;
-import static com.example.quanziapp.jobs.MineJobsTest.next;
-import static com.example.quanziapp.jobs.MineJobsTest.row;
-import static com.example.quanziapp.jobs.MineJobsTest.texts;
 import static com.example.quanziapp.jobs.MineJobsTest.verifyCompany;
 import static com.example.quanziapp.jobs.MineJobsTest.waitToast;
 import static org.junit.Assert.assertEquals;
