@@ -5,8 +5,10 @@ import static com.example.quanziapp.jobs.HomeJobsTest.main;
 import static com.example.quanziapp.jobs.HomeJobsTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import com.example.quanziapp.activity.contacts.SearchActivity;
 import com.example.quanziapp.fragment.common.ConnectionaFragment;
 import com.example.quanziapp.fragment.common.HomeFragment;
 import com.example.quanziapp.fragment.sccerch.DynamicFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,7 +84,8 @@ public class SearchJobsTest extends AppTestBase {
         int targetId = api("GET", "my-user/info", target, null).get("id").getAsInt();
         loginAs("13920000095");
         MainActivity main = main();
-        tap(main.getWindow().getDecorView(), "人脉");
+        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
         fragment(main, ConnectionaFragment.class).getView().findViewById(R.id.iv_contacts_search).performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, HomeJobsTest.next(SearchActivity.class)).setup().get();
         View root = search.getWindow().getDecorView();
