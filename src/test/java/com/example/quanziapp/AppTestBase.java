@@ -146,9 +146,7 @@ public abstract class AppTestBase {
      * the IM kit logged in. StartupActivity then opens MainActivity.
      */
     public static LoginResult loginAs(String mobile) throws Exception {
-        String code = api("POST", "auth/send-sms-code", null, "{\"mobile\":\"" + mobile + "\",\"type\":1}").get("code").getAsString();
-        JsonObject data = api("POST", "auth/login?type=1", null, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}");
-        LoginResult login = new Gson().fromJson(data, LoginResult.class);
+        LoginResult login = new Gson().fromJson(login(mobile), LoginResult.class);
         SharedPreferencesUtil.putBoolean("WANT_GUIDE", false);
         SharedPreferencesUtil.putBoolean("WANT_SHOW_AGREEMENT", false);
         SharedPreferencesUtil.putString("mToken", login.getAccess_token());
@@ -263,11 +261,18 @@ public abstract class AppTestBase {
 
     // ---- the stand-in server
 
-    /** Logs the mobile in through the server (an SMS code it issues) and returns the token. */
-    public static String token(String mobile) throws Exception {
+    /**
+     * Registers (or logs in) the user of this mobile through the server alone, with an SMS code it
+     * issues; the app stays as it is. Returns the login data (user_id, access_token, ...).
+     */
+    public static JsonObject login(String mobile) throws Exception {
         String code = api("POST", "auth/send-sms-code", null, "{\"mobile\":\"" + mobile + "\",\"type\":1}").get("code").getAsString();
-        return api("POST", "auth/login?type=1", null, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}")
-                .get("access_token").getAsString();
+        return api("POST", "auth/login?type=1", null, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}");
+    }
+
+    /** Logs the mobile in through the server and returns the token. */
+    public static String token(String mobile) throws Exception {
+        return token(login(mobile));
     }
 
     public static String token(JsonObject login) {

@@ -14,7 +14,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.example.quanziapp.AppTestBase;
@@ -25,11 +24,9 @@ import com.example.quanziapp.activity.chat.ChatActivity;
 import com.example.quanziapp.activity.circle.CircleHomeActivity;
 import com.example.quanziapp.activity.contacts.FriendProfileActivity;
 import com.example.quanziapp.bean.result.LoginResult;
-import com.example.quanziapp.bean.result.TopicResult;
 import com.example.quanziapp.fragment.common.ContactsAllFragment;
 import com.example.quanziapp.fragment.common.ContactsFriendFragment;
 import com.example.quanziapp.utils.ContactUtil;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.ImStore;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -41,8 +38,6 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -122,9 +117,7 @@ public class ChatJobsTest extends AppTestBase {
             }
         });
 
-        TopicResult topic = new Gson().fromJson(created, TopicResult.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleHomeActivity.class).putExtra("TOPIC_BEAN", topic);
-        CircleHomeActivity home = Robolectric.buildActivity(CircleHomeActivity.class, intent).setup().get();
+        CircleHomeActivity home = CircleJobsTest.myCircle("J1茶友圈");
         shows(home.getWindow().getDecorView(), "J1茶友圈");
         ContactsJobsTest.click(home, R.id.relyIm);
         ChatActivity chat = follow(home, ChatActivity.class);

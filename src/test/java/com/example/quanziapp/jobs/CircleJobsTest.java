@@ -57,6 +57,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -118,6 +121,17 @@ public class CircleJobsTest extends AppTestBase {
         assertNotNull("no screen opened", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the program, opens 我的 and taps the joined circle of this name: its home page. */
+    static CircleHomeActivity myCircle(String name) {
+        MainActivity main = main();
+        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = fragment(main, MineFragment.class).getView();
+        see(mine, name);
+        click(item(mine, R.id.llayCircleRoot, name));
+        return next(CircleHomeActivity.class);
     }
 
     static CircleHomeActivity home(TopicResult topic) {
@@ -265,9 +279,18 @@ public class CircleJobsTest extends AppTestBase {
         View mine = fragment(main, MineFragment.class).getView();
         see(mine, "加入圈子");
         click(find(mine, "加入圈子"));
-        CircleAllActivity all = next(CircleAllActivity.class);
-        // no typing before the first circle page arrives
-        assertFalse(all.findViewById(R.id.et_all_circle_search).isEnabled());
+        // no typing before the first circle page arrives: the requests wait until the box is seen
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        CircleAllActivity all;
+        try {
+            all = next(CircleAllActivity.class);
+            assertFalse(all.findViewById(R.id.et_all_circle_search).isEnabled());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            held.triggerActions();
+        }
+        waitFor(all.findViewById(R.id.et_all_circle_search)::isEnabled);
         see(screen(all), "金融");
         click(row(find(screen(all), "金融")));
         see(screen(all), "F2理财圈");
@@ -279,13 +302,7 @@ public class CircleJobsTest extends AppTestBase {
         assertEquals("F2网络圈", shadowOf(all).getResultIntent().getStringExtra("circleName"));
         assertTrue(has(joined(me.getAccess_token(), me.getUser_id()), "name", "F2网络圈"));
 
-        MainActivity again = main();
-        ((TabLayout) again.findViewById(R.id.tab_main)).getTabAt(4).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        View mineAgain = fragment(again, MineFragment.class).getView();
-        see(mineAgain, "F2网络圈");
-        click(item(mineAgain, R.id.llayCircleRoot, "F2网络圈"));
-        see(screen(next(CircleHomeActivity.class)), "F2网络圈的简介");
+        see(screen(myCircle("F2网络圈")), "F2网络圈的简介");
     }
 
     @Test

@@ -91,8 +91,7 @@ public class ContactsJobsTest extends AppTestBase {
 
     /** Registers the user on the server only (data made by others); gives the IM user the same nickname. */
     static JsonObject account(String mobile) throws Exception {
-        String code = api("POST", "auth/send-sms-code", null, "{\"mobile\":\"" + mobile + "\",\"type\":1}").get("code").getAsString();
-        JsonObject login = api("POST", "auth/login?type=1", null, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}");
+        JsonObject login = login(mobile);
         ImStore.setUserProfile(login.get("user_id").getAsString(), nick(mobile), "");
         return login;
     }

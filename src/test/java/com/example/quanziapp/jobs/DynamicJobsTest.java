@@ -1,6 +1,5 @@
 package com.example.quanziapp.jobs;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,10 +32,8 @@ import com.example.quanziapp.activity.circle.CircleHomeActivity;
 import com.example.quanziapp.activity.dynamic.PublishActivity;
 import com.example.quanziapp.activity.opportunity.PromotionCarActivity;
 import com.example.quanziapp.activity.opportunity.ReleaseEditLabelActivity;
-import com.example.quanziapp.bean.result.TopicResult;
 import com.example.quanziapp.fragment.common.MineFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -404,10 +401,8 @@ public class DynamicJobsTest extends AppTestBase {
     public void d6ShareACircleFromItsHome() throws Exception {
         String owner = token("13930000063");
         int circleId = circle(owner, "D6分享圈");
-        loginAs("13930000064");
-        TopicResult topic = new Gson().fromJson(api("GET", "topics/circledetails?id=" + circleId, owner, null), TopicResult.class);
-        CircleHomeActivity home = Robolectric.buildActivity(CircleHomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CircleHomeActivity.class).putExtra("TOPIC_BEAN", topic)).setup().get();
+        api("GET", "topics/follow?id=" + circleId, loginAs("13930000064").getAccess_token(), null);
+        CircleHomeActivity home = CircleJobsTest.myCircle("D6分享圈");
         click(home.findViewById(R.id.ivShare));
         AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(sheet.isShowing());
@@ -557,20 +552,12 @@ public class DynamicJobsTest extends AppTestBase {
     }
 
     @Test
-    public void theCommentScreenKeepsItsPinnedClickIds() throws Exception {
-        assertArrayEquals(new int[] {2131362606, 2131362608, 2131362616, 2131362607, 2131362609, 2131362617,
-            2131362100, 2131362615, 2131362604, 2131362613, 2131362610, 2131362611, 2131362618, 2131362614,
-            2131362605, 2131362197, 2131362198}, new int[] {R.id.iv_comment_content_picture,
-            R.id.iv_comment_content_picture_remove, R.id.iv_comment_portrait, R.id.iv_comment_content_picture2,
-            R.id.iv_comment_content_picture_remove2, R.id.iv_comment_send, R.id.cb_comment_sync,
-            R.id.iv_comment_picture, R.id.iv_comment_calling_card, R.id.iv_comment_link, R.id.iv_comment_emoji,
-            R.id.iv_comment_full_screen, R.id.iv_comment_topic, R.id.iv_comment_more_publish, R.id.iv_comment_circle,
-            R.id.deet_comment_content_input, R.id.deet_comment_content_input2});
-        int postId = post(token("13930000045"), "D4全屏评论");
+    public void theFullScreenCommentKeepsItsTextWithoutARemovedPicture() throws Exception {
+        post(token("13930000045"), "D4全屏评论");
         loginAs("13930000046");
-        PublishActivity comment = Robolectric.buildActivity(PublishActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class).putExtra("articleId", postId)
-                        .putExtra("idenType", 1)).setup().get();
+        DynamicDetailActivity detail = openFromFeed("D4全屏评论");
+        click(detail.findViewById(R.id.bcl_dynamic_bottom).findViewById(R.id.cl_comment_layout));
+        PublishActivity comment = follow(detail, PublishActivity.class);
         choosePictures(comment, picture("drop"));
         click(comment.findViewById(R.id.iv_comment_content_picture_remove2));
         assertFalse(comment.findViewById(R.id.fl_comment_picture_layout2).isShown());

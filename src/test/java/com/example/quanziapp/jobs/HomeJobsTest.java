@@ -214,8 +214,15 @@ public class HomeJobsTest extends AppTestBase {
         comment(reader, id, "B4新评论");
         api("GET", "topics/article/fabulous?com_id=" + first + "&type=0", reader, null);
         loginAs("13920000040");
+        MainActivity main = main();
+        tap(main.getWindow().getDecorView(), "智讯");
+        RecyclerView list = fragment(main, IntelligenceFragment.class).getView().findViewById(R.id.rv_intelligence_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 3);
+        View article = row(list, 2);
+        assertNotNull(find(article, "B4文章标题"));
+        article.performClick();
         IntelligenceDetailActivity detail = Robolectric.buildActivity(IntelligenceDetailActivity.class,
-                new Intent().putExtra("id", id)).setup().get();
+                next(IntelligenceDetailActivity.class)).setup().get();
         View root = detail.getWindow().getDecorView();
         RecyclerView comments = root.findViewById(R.id.rv_refresh);
         waitFor(() -> find(root, "B4新评论") != null);

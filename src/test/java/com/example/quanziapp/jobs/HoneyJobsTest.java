@@ -181,6 +181,9 @@ public class HoneyJobsTest extends AppTestBase {
         assertEquals(2, temp.listFiles().length);
         long parts = temp.listFiles()[0].length() + temp.listFiles()[1].length();
 
+        // the user corrects the transcript once the recognizer's last (empty) result is in
+        waitFor(() -> true);
+        ((TextView) write.findViewById(R.id.rl_record_edit)).setText("周一例会");
         tap(write, R.id.tv_save);
         name("会议");
         assertEquals("文件已保存", ShadowToast.getTextOfLatestToast());
@@ -211,6 +214,7 @@ public class HoneyJobsTest extends AppTestBase {
         waitFor(() -> true);
         rows.getChildAt(0).performClick();
         WavPlayActivity play = follow(files, WavPlayActivity.class);
+        assertEquals("周一例会", ((TextView) play.findViewById(R.id.tv_content)).getText().toString());
         play.findViewById(R.id.iv_wav_play_btn).performClick();
         waitFor(() -> ((TextView) play.findViewById(R.id.tv_play_duration)).getText().toString().startsWith("时长"));
 
@@ -233,6 +237,7 @@ public class HoneyJobsTest extends AppTestBase {
         list(files).getChildAt(0).performClick();
         WavPlayActivity replay = follow(files, WavPlayActivity.class);
         assertFalse(replay.isFinishing());
+        assertEquals("周一例会", ((TextView) replay.findViewById(R.id.tv_content)).getText().toString());
         replay.findViewById(R.id.iv_wav_play_btn).performClick();
         waitFor(() -> ((TextView) replay.findViewById(R.id.tv_play_duration)).getText().toString().startsWith("时长"));
 

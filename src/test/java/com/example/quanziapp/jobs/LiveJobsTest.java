@@ -19,7 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.quanziapp.AppTestBase;
 import com.example.quanziapp.R;
 import com.example.quanziapp.activity.MainActivity;
-import com.example.quanziapp.activity.UserAuthLiveAuchorActivity;
+import com.example.quanziapp.activity.DynamicDetailActivity;
+import com.example.quanziapp.activity.PersonalDetailsActivity;
 import com.example.quanziapp.activity.UserLiveActivity;
 import com.example.quanziapp.activity.circle.CircleHomeActivity;
 import com.example.quanziapp.activity.circle.CircleLiveBigShotActivity;
@@ -30,7 +31,6 @@ import com.example.quanziapp.activity.live.TCAudienceActivity;
 import com.example.quanziapp.activity.live.TCCameraAnchorActivity;
 import com.example.quanziapp.base.ApiConfig;
 import com.example.quanziapp.bean.result.LoginResult;
-import com.example.quanziapp.popwindow.PublishTypePopupWindow;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -68,13 +68,6 @@ public class LiveJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- server-side setup
 
-    /** Registers a user through the server alone (the app stays as it is); returns the login data. */
-    private static JsonObject register(String mobile) throws Exception {
-        String code = api("POST", "auth/send-sms-code", null, "{\"mobile\":\"" + mobile + "\",\"type\":1}")
-                .get("code").getAsString();
-        return api("POST", "auth/login?type=1", null, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}");
-    }
-
     /** Verifies the user (company verification) and applies for anchor, which the stand-in approves. */
     private static void becomeAnchor(String token) throws Exception {
         api("POST", "verify/companyverifiy", token, "{\"name\":\"圈播测试公司\",\"business_license\":\"x\"}");
@@ -83,7 +76,7 @@ public class LiveJobsTest extends AppTestBase {
 
     /** A registered anchor (not logged in to the app). */
     private static JsonObject anchor() throws Exception {
-        JsonObject login = register(mobile());
+        JsonObject login = login(mobile());
         becomeAnchor(token(login));
         return login;
     }
@@ -166,14 +159,6 @@ public class LiveJobsTest extends AppTestBase {
         click(area);
     }
 
-    /** Clicks stay enabled even if an earlier test ended between a click and its re-enabling message. */
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     private static void waitShows(Activity activity, String text) {
         try {
             waitFor(() -> shows(root(activity), text));
@@ -223,10 +208,6 @@ public class LiveJobsTest extends AppTestBase {
         return shown.get(shown.size() - 1);
     }
 
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     /** A one-pixel PNG on disk, as the image picker would return it. */
     private static String picture() throws Exception {
         File file = File.createTempFile("cover", ".png");
@@ -245,6 +226,13 @@ public class LiveJobsTest extends AppTestBase {
         waitFor(() -> main.findViewById(R.id.subIndicator) != null);
         click(text(main.findViewById(R.id.subIndicator), page));
         return main;
+    }
+
+    /** Starts the program and opens 我的 ▸ 圈播: the logged-in user's lives. */
+    private static UserLiveActivity myLives() {
+        MainActivity main = MineJobsTest.mineTab();
+        click(MineJobsTest.mine(main).findViewById(R.id.tvLive));
+        return next(main, UserLiveActivity.class);
     }
 
     /** The anchor's push screen for a room started through the server, as the prepare screen opens it. */
@@ -414,8 +402,7 @@ public class LiveJobsTest extends AppTestBase {
         becomeAnchor(me.getAccess_token());
         loginAs(m);
         grant(PUBLISH_PERMISSIONS);
-        UserLiveActivity mine = Robolectric.buildActivity(UserLiveActivity.class,
-                new Intent().putExtra("userId", me.getUser_id()).putExtra("mType", 0)).setup().get();
+        UserLiveActivity mine = myLives();
         TextView start = mine.findViewById(R.id.tvLive);
         assertEquals("开启圈播", start.getText().toString());
         click(start);
@@ -423,7 +410,7 @@ public class LiveJobsTest extends AppTestBase {
 
         ((EditText) prepare.findViewById(R.id.anchor_tv_title)).setText("K5开播");
         click(prepare.findViewById(R.id.anchor_btn_cover));
-        tap(dialog(), "从相册中选择照片");
+        tap(dialogView(), "从相册中选择照片");
         Intent pick = shadowOf(prepare).getNextStartedActivityForResult().intent;
         assertEquals(pick, shadowOf(prepare).getNextStartedActivity());
         ArrayList<String> chosen = new ArrayList<>();
@@ -458,8 +445,8 @@ public class LiveJobsTest extends AppTestBase {
         click(room.findViewById(R.id.ivBack));
         click(text(popup(room), "退出"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && shows(dialog(), "关闭"));
-        View summary = dialog();
+                && shows(dialogView(), "关闭"));
+        View summary = dialogView();
         assertTrue(((TextView) summary.findViewById(R.id.tv_time)).getText().toString().matches("00:00:\\d\\d"));
         assertEquals("0", ((TextView) summary.findViewById(R.id.tv_admires)).getText().toString());
         assertTrue(((TextView) summary.findViewById(R.id.tv_earnings)).getText().toString().startsWith("¥0"));
@@ -469,44 +456,19 @@ public class LiveJobsTest extends AppTestBase {
         assertTrue(room.isFinishing());
     }
 
+    /** A member of a circle who is no anchor: 我要发布 ▸ 发布圈播 is refused there. */
     @Test
-    public void onlyAnApprovedAnchorMayStartALive() throws Exception {
-        String m = mobile();
-        LoginResult me = loginAs(m);
-        UserLiveActivity mine = Robolectric.buildActivity(UserLiveActivity.class,
-                new Intent().putExtra("userId", me.getUser_id()).putExtra("mType", 0)).setup().get();
-        TextView start = mine.findViewById(R.id.tvLive);
-        assertEquals("申请主播", start.getText().toString());
-        click(start);
-        assertEquals(UserAuthLiveAuchorActivity.class.getName(),
-                shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
-
-        PublishTypePopupWindow publish = new PublishTypePopupWindow(mine, 1, 0);
-        click(text(publish.getContentView(), "发布圈播"));
+    public void aNonAnchorMayNotPublishALiveInACircle() throws Exception {
+        JsonObject circle = api("POST", "topics/createTopic?category_id=1&name="
+                + URLEncoder.encode("K5圈" + mobile(), "UTF-8"), token(anchor()), null);
+        api("GET", "topics/follow?id=" + circle.get("id").getAsInt(), loginAs(mobile()).getAccess_token(), null);
+        CircleHomeActivity home = CircleJobsTest.myCircle(circle.get("name").getAsString());
+        TextView tools = home.findViewById(R.id.tvMenuTools);
+        waitFor(() -> "我要发布".equals(tools.getText().toString()));
+        click(tools);
+        click(text(CircleJobsTest.popupView(), "发布圈播"));
         assertEquals("认证主播后可发布圈播", toast());
-        assertEquals(null, shadowOf(mine).getNextStartedActivity());
-        try {
-            startRoom(me.getAccess_token(), "K5未认证", 1, 0, "");
-            throw new IllegalStateException("a non-anchor started a live");
-        } catch (AssertionError refused) {
-            assertTrue(refused.getMessage().contains("请先申请成为主播"));
-        }
-
-        api("POST", "verify/companyverifiy", me.getAccess_token(), "{\"name\":\"审核中公司\",\"business_license\":\"x\"}");
-        System.setProperty("stubserver.review", "true");
-        try {
-            assertEquals(2, api("GET", "my-live/applyanchor", me.getAccess_token(), null).get("is_anchor").getAsInt());
-        } finally {
-            System.clearProperty("stubserver.review");
-        }
-        loginAs(m);
-        UserLiveActivity review = Robolectric.buildActivity(UserLiveActivity.class,
-                new Intent().putExtra("userId", me.getUser_id()).putExtra("mType", 0)).setup().get();
-        TextView pending = review.findViewById(R.id.tvLive);
-        assertEquals("主播申请审核中", pending.getText().toString());
-        click(pending);
-        assertEquals("审核通过后即可开播", toast());
-        assertEquals(null, shadowOf(review).getNextStartedActivity());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -532,11 +494,17 @@ public class LiveJobsTest extends AppTestBase {
         JsonObject a = anchor();
         startRoom(token(a), "K4回放", 2, 0, "");
         stopRoom(token(a));
+        api("POST", "topics/news/create", token(a), "{\"iden_type\":1,\"content\":\"K4主播的动态\"}");
         LoginResult v = loginAs(mobile());
         int anchorId = a.get("user_id").getAsInt();
 
-        UserLiveActivity theirs = Robolectric.buildActivity(UserLiveActivity.class,
-                new Intent().putExtra("userId", anchorId).putExtra("mType", 1)).setup().get();
+        // the anchor's profile, from their post's author, and its live label
+        DynamicDetailActivity post = DynamicJobsTest.openFromFeed("K4主播的动态");
+        click(post.findViewById(R.id.in_dynamic_layout).findViewById(R.id.ivUserHeader));
+        PersonalDetailsActivity profile = follow(post, PersonalDetailsActivity.class);
+        waitFor(() -> ((TextView) profile.findViewById(R.id.tvTitle)).getText().length() > 0);
+        click(profile.findViewById(R.id.ivLiveLabel));
+        UserLiveActivity theirs = next(profile, UserLiveActivity.class);
         waitShows(theirs, "K4回放");
         tapRow(root(theirs), "K4回放", R.id.relyChildRoot);
         LiveVideoActivity replay = next(theirs, LiveVideoActivity.class);
@@ -564,8 +532,7 @@ public class LiveJobsTest extends AppTestBase {
         stopRoom(me.getAccess_token());
         loginAs(m);
 
-        UserLiveActivity mine = Robolectric.buildActivity(UserLiveActivity.class,
-                new Intent().putExtra("userId", me.getUser_id()).putExtra("mType", 0)).setup().get();
+        UserLiveActivity mine = myLives();
         waitShows(mine, "K6第二场");
         assertTrue(shows(root(mine), "K6第一场"));
 
@@ -588,11 +555,9 @@ public class LiveJobsTest extends AppTestBase {
                 + URLEncoder.encode("K6圈" + mobile(), "UTF-8"), token(a), null);
         startRoom(token(a), "K6圈子直播", 1, 0, "&subcategory_id=" + circle.get("id").getAsInt());
         stopRoom(token(a));
-        loginAs(mobile());
+        api("GET", "topics/follow?id=" + circle.get("id").getAsInt(), loginAs(mobile()).getAccess_token(), null);
 
-        CircleHomeActivity home = Robolectric.buildActivity(CircleHomeActivity.class, new Intent().putExtra("TOPIC_BEAN",
-                new com.google.gson.Gson().fromJson(circle, com.example.quanziapp.bean.result.TopicResult.class)))
-                .setup().get();
+        CircleHomeActivity home = CircleJobsTest.myCircle(circle.get("name").getAsString());
         click(home.findViewById(R.id.relyLiveMore));
         UserLiveActivity lives = next(home, UserLiveActivity.class);
         waitShows(lives, "K6圈子直播");

@@ -68,6 +68,7 @@ public class ShellJobsTest extends AppTestBase {
     /** Opens 我的 and its settings screen. */
     static SetUpActivity settings(MainActivity main) {
         ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(4).select();
+        assertEquals("设置", main.findViewById(R.id.ivQrcode).getContentDescription().toString());
         click(main.findViewById(R.id.ivQrcode));
         return next(main, SetUpActivity.class);
     }

@@ -66,12 +66,9 @@ public class WalletJobsTest extends AppTestBase {
         List<Socket> viewers = new ArrayList<>();
         for (int i = 0; i < rockets; i++) {
             String mobile = String.format("13982%06d", sSender++ % 1000000);
-            String code = api("POST", "auth/send-sms-code", null, "{\"mobile\":\"" + mobile + "\",\"type\":1}")
-                    .get("code").getAsString();
             IO.Options options = new IO.Options();
             options.forceNew = true;
-            options.query = "token=" + api("POST", "auth/login?type=1", null, "{\"mobile\":\"" + mobile
-                    + "\",\"code\":\"" + code + "\"}").get("access_token").getAsString();
+            options.query = "token=" + token(mobile);
             Socket socket = IO.socket(room.get("socket_url").getAsString(), options);
             socket.on(Socket.EVENT_CONNECT, args -> socket.emit("sendGift", gift));
             socket.connect();
@@ -179,6 +176,7 @@ public class WalletJobsTest extends AppTestBase {
         assertEquals("50.00", text(cashout, R.id.etMoney));
         click(cashout.findViewById(R.id.tvSubmit));
         assertEquals("请绑定支付宝后发起提现", ShadowToast.getTextOfLatestToast());
+        assertEquals("绑定支付宝账号", text(cashout, R.id.tvBandingAlipay));
 
         click(cashout.findViewById(R.id.tvBandingAlipay));
         UserBindingAlipayActivity binding = next(cashout, UserBindingAlipayActivity.class);

@@ -25,6 +25,7 @@ import com.example.quanziapp.bean.app.FileEntity;
 import com.example.quanziapp.dialog.AddFileNameDialog;
 import com.example.quanziapp.dialog.FileOperationDialog;
 import com.example.quanziapp.utils.DensityUtil;
+import com.example.quanziapp.utils.SharedPreferencesUtil;
 import com.example.quanziapp.view.BaseCenterTitleBarLayout;
 import com.example.quanziapp.view.recycleview.SpacesItemDecoration;
 
@@ -250,12 +251,13 @@ public class WavFileActivity extends BaseMvpActivity implements BaseQuickAdapter
                 return;
             }
             File toFile = new File(toFilePath);
-            // Once the file is renamed, its MediaStore row and list entry follow the new path.
+            // Once the file is renamed, its MediaStore row, transcript and list entry follow the new path.
             if (sourceFile.renameTo(toFile)) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Audio.Media.DATA, toFilePath);
                 String[] selectionArgs = { String.valueOf(fileEntity.getId()) };
                 getContentResolver().update(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values, MediaStore.Audio.Media._ID + "=?", selectionArgs);
+                SharedPreferencesUtil.putString(toFile.getName(), SharedPreferencesUtil.getString(fileEntity.getFileName()));
                 fileEntity.setFileName(toFile.getName());
                 fileEntity.setPath(toFilePath);
                 wavFileAdapter.notifyDataSetChanged();
