@@ -41,11 +41,12 @@ public class BusinessMemberApplyActivity extends BaseMvpActivity {
     @BindView(R.id.mRecycleviewMember)
     BaseRecycleviewLayout mRecycleviewMember;
     /**
-     * Only the most recent click is kept, so if two rows are answered before the first response
-     * arrives, the 31 response removes the last-clicked position.
+     * Only one answer is in flight at a time: further clicks are ignored until the 31 request
+     * succeeds or fails, so the 31 response removes the clicked position.
      */
     private int currentIndex;
     private boolean isAgree;
+    private boolean isAnswering;
 
     @Override
     public ICommonModel setModel() {
@@ -86,10 +87,14 @@ public class BusinessMemberApplyActivity extends BaseMvpActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position is recorded before the request so the success handler knows which
                 // row to drop.
+                if (isAnswering) {
+                    return;
+                }
                 currentIndex = position;
                 switch (view.getId()) {
                     case R.id.tvTrue:
                         isAgree = true;
+                        isAnswering = true;
                         // The user id comes from the row's nested user, at the clicked position in
                         // userList.
                         mPresenter.getData(31, Application1907.getLoginUser().getEnter_id(), "adopt",
@@ -97,6 +102,7 @@ public class BusinessMemberApplyActivity extends BaseMvpActivity {
                         break;
                     case R.id.tvFalse:
                         isAgree = false;
+                        isAnswering = true;
                         mPresenter.getData(31, Application1907.getLoginUser().getEnter_id(), "refuse",
                                 userList.get(position).getUser().getId());
                         break;
@@ -122,6 +128,7 @@ public class BusinessMemberApplyActivity extends BaseMvpActivity {
             case 31:
                 // The row is removed only after the server accepts the answer, so a failed 31
                 // request leaves it in place.
+                isAnswering = false;
                 mBusinessMemberAdapter.remove(currentIndex);
                 // When the last row is answered, the list switches to its empty state.
                 if (userList.size() == 0) {
@@ -141,10 +148,13 @@ public class BusinessMemberApplyActivity extends BaseMvpActivity {
         super.netFailed(CODE, errorMsg);
         switch (CODE) {
             // Only list-loading failures need cleanup here: the refresh indicator is stopped and
-            // an error state shown. A failed 31 request gets only the base handling.
+            // an error state shown. A failed 31 request only allows the next answer.
             case 29:
                 mRecycleviewMember.setRefreshFinish();
                 mRecycleviewMember.setLoadingError();
+                break;
+            case 31:
+                isAnswering = false;
                 break;
         }
     }
