@@ -186,7 +186,8 @@ public class IntelligenceDetailActivity extends BaseMvpActivity implements View.
                 break;
             case 66321:
                 SlidePictureResult slidePictureResult = (SlidePictureResult) ((BaseResponse) result[0]).getData();
-                List<SlidePictureLinkResult> detailBeans = slidePictureResult.getDetails();
+                List<SlidePictureLinkResult> detailBeans =
+                        slidePictureResult != null ? slidePictureResult.getDetails() : null;
                 if (detailBeans != null && detailBeans.size() > 0) {
                     // Details are appended to the field list, and pictures is rebuilt from the
                     // whole accumulated list, so the banner slides follow the order of
