@@ -108,6 +108,7 @@ public class LoginActivity extends BaseMvpActivity implements VerificationCodeDi
 
     ThirdInfoResult thirdInfoResult;
     private boolean force;
+    private CountDownTimer timer;
 
     public static void login(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
@@ -164,7 +165,7 @@ public class LoginActivity extends BaseMvpActivity implements VerificationCodeDi
                 showToast("短信验证码已发送");
 
                 //倒计时60秒，一次1秒
-                CountDownTimer timer = new CountDownTimer(60000, 1000) {
+                timer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         tvLoginGainVerificationCode.setEnabled(false);
@@ -274,6 +275,7 @@ public class LoginActivity extends BaseMvpActivity implements VerificationCodeDi
             case R.id.iv_binding_close:
                 llBindingAccountLayout.setVisibility(View.INVISIBLE);
                 this.thirdInfoResult = null;
+                break;
             case R.id.et_login_cancel:
                 etLoginNumber.getText().clear();
                 break;
@@ -375,6 +377,9 @@ public class LoginActivity extends BaseMvpActivity implements VerificationCodeDi
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
