@@ -335,14 +335,14 @@ public class PersonalDetailsActivity extends BaseMvpActivity {
                 Bundle bundle = new Bundle();
                 int type;
                 // 按页面位置确定内容类型
-                if (position == 0) {
-                    // Content type comes only from the position: 0→-2, 1→2, 2→1, and anything
-                    // later →5. With five tabs, positions 3 and 4 both get 5; with four tabs, only
-                    // position 3 does.
+                int index = position - (fragments.size() - 4);
+                if (index <= 0) {
+                    // Content type comes from the position after skipping the extra leading tab:
+                    // 0→-2, 1→2, 2→1, and 3→5. The extra leading tab, when present, also gets -2.
                     type = -2;
-                } else if (position == 1) {
+                } else if (index == 1) {
                     type = 2;
-                } else if (position == 2) {
+                } else if (index == 2) {
                     type = 1;
                 } else {
                     type = 5;
@@ -356,6 +356,13 @@ public class PersonalDetailsActivity extends BaseMvpActivity {
                     bundle.putSerializable(BusinessSelectFragment.USER_BEAN,userInfoResult);
                 }
                 fragment.setArguments(bundle);
+                return fragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
                 return fragment;
             }
 

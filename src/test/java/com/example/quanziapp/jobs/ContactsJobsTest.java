@@ -45,6 +45,7 @@ import com.example.quanziapp.fragment.common.ContactsCardFragment;
 import com.example.quanziapp.fragment.common.ContactsFriendFragment;
 import com.example.quanziapp.fragment.common.ContactsGroupChatFragment;
 import com.example.quanziapp.fragment.opportunity.BusinessSelectFragment;
+import com.example.quanziapp.fragment.opportunity.PersonalTabCFragment;
 import com.example.quanziapp.utils.Base64Util;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -73,6 +74,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
  * Area I (人脉: conversations, friends, friend groups, group chats, cards, quick contact, QR,
@@ -704,6 +706,10 @@ public class ContactsJobsTest extends AppTestBase {
         waitFor(() -> "4".equals(((TextView) tab.findViewById(R.id.tvMembers)).getText().toString()));
         RecyclerView members = recycler(tab.findViewById(R.id.mRecycleviewBase));
         assertEquals(3, members.getAdapter().getItemCount());
+        // after 精选, the tabs load 全部 (-2), 文章 (2), 动态 (1) and 机遇 (5), one type each
+        assertEquals(Arrays.asList(-2, 1, 2, 5), page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PersonalTabCFragment)
+                .map(f -> f.getArguments().getInt(PersonalTabCFragment.CIRCLE_TYPE)).sorted().collect(Collectors.toList()));
         assertTrue(tab.findViewById(R.id.tvToVIP).isShown());
         waitFor(() -> "申请加入".equals(((TextView) tab.findViewById(R.id.tvApply)).getText().toString()));
 
