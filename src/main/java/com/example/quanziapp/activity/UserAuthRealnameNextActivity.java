@@ -66,10 +66,11 @@ public class UserAuthRealnameNextActivity extends BaseMvpActivity {
     public static boolean isActionLive = true;
     private MediaSelectDialog mediaSelectDialog;
     /**
-     * 0 means the front photo is being picked, 1 the back; both the local path and the uploaded
-     * preview follow it.
+     * 0 means the front photo is being picked, 1 the back; the local path follows it, and the
+     * uploaded preview follows the value copied into uploadIndex when the upload starts.
      */
     private int currentIndex;
+    private int uploadIndex;
     private ArrayList<String> pictures;
     public static UserAuthRealnameNextActivity instance;
 
@@ -113,11 +114,11 @@ public class UserAuthRealnameNextActivity extends BaseMvpActivity {
 
     @Override
     public void netSuccess(int what, Object[] result) {
-        // Request code 9 is the photo upload; the returned URL is shown in whichever image
-        // currentIndex points at when the reply arrives.
+        // Request code 9 is the photo upload; the returned URL is shown in the image that was
+        // being picked when the upload started.
         if (what == 9) {
             String url = ((UploadResult) ((BaseResponse) result[0]).getData()).getUrl();
-            if (currentIndex == 0) {
+            if (uploadIndex == 0) {
                 ivIdcardA.setImageURI(url);
             } else {
                 ivIdcardB.setImageURI(url);
@@ -291,6 +292,7 @@ public class UserAuthRealnameNextActivity extends BaseMvpActivity {
                 idcardPic_B = pictures.get(0);
             }
             // Only the first returned path is used and uploaded under request code 9.
+            uploadIndex = currentIndex;
             mUploadPresenter.getData(9, new File(pictures.get(0)));
         }
     }
