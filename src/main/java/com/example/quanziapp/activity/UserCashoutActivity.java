@@ -184,9 +184,14 @@ public class UserCashoutActivity extends BaseMvpActivity {
                 }
                 break;
             case R.id.tvSubmit:
-                // An empty or non-positive amount is rejected first; non-numeric text throws from
-                // parseDouble.
-                if (etMoney.getText().toString().isEmpty() || Double.parseDouble(etMoney.getText().toString()) <= 0) {
+                // An empty, non-numeric or non-positive amount is rejected first.
+                double inputMoney;
+                try {
+                    inputMoney = Double.parseDouble(etMoney.getText().toString());
+                } catch (NumberFormatException e) {
+                    inputMoney = 0;
+                }
+                if (etMoney.getText().toString().isEmpty() || inputMoney <= 0) {
                     ToastUtil.showToast("请输入提现金额");
                     return;
                 }

@@ -224,6 +224,8 @@ public class WalletJobsTest extends AppTestBase {
         UserCashoutActivity cashout = next(wallet, UserCashoutActivity.class);
         withdraw(cashout, "");
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        withdraw(cashout, ".");
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         withdraw(cashout, "2");
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         withdraw(cashout, "1");
