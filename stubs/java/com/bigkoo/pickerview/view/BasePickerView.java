@@ -23,6 +23,7 @@ public abstract class BasePickerView {
     protected final PickerOptions mOptions;
     protected final LinearLayout mWheels;
     protected final TextView mSubmit;
+    protected final TextView mTitle;
     private final FrameLayout mRoot;
 
     protected BasePickerView(final PickerOptions options) {
@@ -52,11 +53,11 @@ public abstract class BasePickerView {
                 dismiss();
             }
         });
-        TextView title = new TextView(options.context);
-        title.setGravity(Gravity.CENTER);
-        title.setText(options.titleText);
-        title.setTextColor(options.titleColor);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, options.titleSize);
+        mTitle = new TextView(options.context);
+        mTitle.setGravity(Gravity.CENTER);
+        mTitle.setText(options.titleText);
+        mTitle.setTextColor(options.titleColor);
+        mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, options.titleSize);
         mSubmit = button(options.submitText, options.submitColor);
         mSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,7 +67,7 @@ public abstract class BasePickerView {
             }
         });
         bar.addView(cancel);
-        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(mTitle, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(mSubmit);
 
         mWheels = new LinearLayout(options.context);

@@ -42,6 +42,10 @@ public class TimePickerView extends BasePickerView {
         }
     }
 
+    public void setTitleText(String text) {
+        mTitle.setText(text);
+    }
+
     @Override
     public void returnData() {
         Calendar chosen = (Calendar) mDate.clone();

@@ -129,10 +129,12 @@ public class UserEducationEditActivity extends BaseMvpActivity {
         switch (view.getId()) {
             case R.id.tvTimeStart:
                 currentIndex = 0;
+                mDatePickerView.setTitleText("选择开始时间");
                 mDatePickerView.show();
                 break;
             case R.id.tvTimeEnd:
                 currentIndex = 1;
+                mDatePickerView.setTitleText("选择结束时间");
                 mDatePickerView.show();
                 break;
             case R.id.relyEducation:
