@@ -125,12 +125,11 @@ public class UserInfoEditActivity extends BaseMvpActivity  implements IOnAddress
         mUploadPresenter = new CommonPresenter<>(this, new AccountModel());
 
         initSexOptionPicker();
-        // This runs before the login user is read and before tvAge is filled, so the date the
-        // picker first shows comes from tvAge's text at this moment, or the current date if that
-        // parse throws.
-        initTimePicker();
 
         mUserInfoBean = Application1907.getLoginUser();
+        // This runs after the login user is read, so the date the picker first shows comes from
+        // the stored birthday, or the current date if that parse throws.
+        initTimePicker();
         ivUserHeader.setImageURI(mUserInfoBean.getAvatar());
 
         // Verified is read as -1 rejected, 0 not verified and 1 verified; any other value counts
@@ -565,7 +564,7 @@ public class UserInfoEditActivity extends BaseMvpActivity  implements IOnAddress
         Calendar calendar = Calendar.getInstance();
         //指定时间Date类型
         try {
-            calendar.setTime(DateTimeHelper.parseStringToDate(tvAge.getText().toString()));
+            calendar.setTime(DateTimeHelper.parseStringToDate(mUserInfoBean.getBirthday()));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -574,8 +573,8 @@ public class UserInfoEditActivity extends BaseMvpActivity  implements IOnAddress
     }
 
     private  void  initTimePicker(){
-        // tvAge is read as a date string here; if parsing throws, the calendar keeps the current
-        // time and the picker opens on today.
+        // The stored birthday is read as a date string here; if parsing throws, the calendar keeps
+        // the current time and the picker opens on today.
         Calendar selectedDate = getShowCalendar();
         Calendar startDate = Calendar.getInstance();
         //指定时间Date类型
