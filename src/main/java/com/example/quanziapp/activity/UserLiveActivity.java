@@ -283,7 +283,7 @@ public class UserLiveActivity extends BaseMvpActivity {
 
             @Override
             public void onPageSelected(int position) {
-                if (position == 0) {
+                if (position == 0 && mType == 0) {
                     tvEdit.setVisibility(View.VISIBLE);
                 } else {
                     tvEdit.setVisibility(View.INVISIBLE);
