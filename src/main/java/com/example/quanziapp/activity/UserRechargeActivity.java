@@ -237,7 +237,7 @@ public class UserRechargeActivity extends BaseMvpActivity {
                         mUserInfoResult.setGold(glod + rechargeCoinPrice * MULTIPLE);
                         glod = mUserInfoResult.getGold();
                         EventBusUtil.sendEvent(new Event(21, mUserInfoResult));
-                        tvWalletBalance.setText(mUserInfoResult.getGold() + "");
+                        tvWalletBalance.setText(mDecinal.format(glod));
                     } else {
                         ToastUtil.showToast("支付失败");
                     }

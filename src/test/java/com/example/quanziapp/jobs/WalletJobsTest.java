@@ -144,7 +144,7 @@ public class WalletJobsTest extends AppTestBase {
         try {
             UserRechargeActivity recharge = rechargeThirty(wallet);
             waitToast("支付成功");
-            assertEquals("3100", text(recharge, R.id.tvWalletBalance));
+            assertEquals("3100.00", text(recharge, R.id.tvWalletBalance));
             assertEquals("3100", text(wallet, R.id.tvWalletBalance));
         } finally {
             PayAnswer.paid(false);
