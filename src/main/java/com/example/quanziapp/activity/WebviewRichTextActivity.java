@@ -110,7 +110,9 @@ public class WebviewRichTextActivity extends BaseMvpActivity {
             // example, this is the content fetched under the key about-us.
             UserArgumentResult result = (UserArgumentResult) ((BaseResponse) t[0]).getData();
             String html = result.getContent();
-            mWebview.loadData(html, "text/html", "UTF-8");
+            // loadData reads the text as a data URL, where % and # would be taken as escapes
+            // and the fragment mark.
+            mWebview.loadData(html.replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", "UTF-8");
         }
     }
 
