@@ -1,7 +1,7 @@
 /*
  * Shows one item's detail and lets the user browse its comments, and the replies to a comment, in
- * two bottom popups. setUpData fires requests 7, 6 and 12 for uid, and netSuccess appends each
- * response to the list behind the matching adapter. Tapping the detail list opens the comment
+ * two bottom popups. setUpData fires requests 7, 6 and 12 for uid, and netSuccess puts each
+ * response into the list behind the matching adapter. Tapping the detail list opens the comment
  * popup, and tapping a comment closes it and opens the reply popup. The reply popup's back view
  * returns to the comment popup. Fields such as posi_, reply_id, reply_id1 and to_user_id carry the
  * chosen item between these steps, and the dimmed window is restored whenever a popup is
@@ -125,6 +125,8 @@ public class ZhiXunDetailActivity extends BaseMvpActivity<ZhiXunModel> implement
         mPublishPop = view.findViewById(R.id.pop_publish);
         mHotComment = view.findViewById(R.id.comment_hot);
         mTimerComm = view.findViewById(R.id.comm_timer);
+        mHotComment.setOnClickListener(this);
+        mTimerComm.setOnClickListener(this);
         edCommentPopRecy1 = view.findViewById(R.id.ed_comment_pop_recy);
 
         //弹框的内容的赋值
@@ -158,6 +160,7 @@ public class ZhiXunDetailActivity extends BaseMvpActivity<ZhiXunModel> implement
             popupWindow.dismiss();
             backgroundAlpha(0.5f);
             reply_id = zhiXunDetaiCommentlResults.get(position).getReply_id();
+            mPresenter.getData(12,100,uid,reply_id,1);
             initpopwindowreply();
 
         });
@@ -201,8 +204,8 @@ public class ZhiXunDetailActivity extends BaseMvpActivity<ZhiXunModel> implement
         mNumReply.setText(zhiXunDetaiCommentlResults.get(posi_).getFabulous_num()+"");
         mReplyTimerPop.setText(zhiXunDetaiCommentlResults.get(posi_).getCreated_at());
         mReplyDescPop.setText(zhiXunDetaiCommentlResults.get(posi_).getContent());
-        mPraiseTreehole.setText(zhiXunDetaiCommentlResults.get(posi_).getReplies_amount()+"");
-        mMessageTreehole.setText(zhiXunDetaiCommentlResults.get(posi_).getFabulous_num()+"");
+        mPraiseTreehole.setText(zhiXunDetaiCommentlResults.get(posi_).getFabulous_num()+"");
+        mMessageTreehole.setText(zhiXunDetaiCommentlResults.get(posi_).getReplies_amount()+"");
 
 
 
@@ -258,7 +261,7 @@ public class ZhiXunDetailActivity extends BaseMvpActivity<ZhiXunModel> implement
 
     @Override
     public void netSuccess(int requestcode, Object[] t) {
-        // Every case appends, so repeated responses grow the lists instead of replacing them.
+        // Case 7 appends; cases 6 and 12 replace their list with the new response.
         switch (requestcode){
             case 7:
                 // t[0] is cast to the response type, and getData gives a single object that is
@@ -269,11 +272,13 @@ public class ZhiXunDetailActivity extends BaseMvpActivity<ZhiXunModel> implement
                 break;
             case 6:
                 CommentBean commentBean = ((BaseResponse<CommentBean>)t[0]).getData();
+                zhiXunDetaiCommentlResults.clear();
                 zhiXunDetaiCommentlResults.add(commentBean);
                 zhiXunCommentAdapter.notifyDataSetChanged();
                 break;
             case 12:
                 CommentBean replypagerResult = ((BaseResponse<CommentBean>)t[0]).getData();
+                zhiXunreplypagerResults.clear();
                 zhiXunreplypagerResults.add(replypagerResult);
                 zhiXunReplyAdapter.notifyDataSetChanged();
         }
@@ -282,8 +287,8 @@ public class ZhiXunDetailActivity extends BaseMvpActivity<ZhiXunModel> implement
     @Override
     public void onClick(View v) {
         // comment_hot and comm_timer both re-request code 6, with 1 or 2 as the last argument. The
-        // adapter refresh runs at once, before the response, and netSuccess then appends the new
-        // result.
+        // adapter refresh runs at once, before the response, and netSuccess then replaces the list
+        // with the new result.
         switch (v.getId()){
             default:
                 break;
