@@ -209,7 +209,7 @@ public class CircleHomeActivity extends BaseMvpActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPraiseEvent(TopicEvent event){
-        if (event!=null){
+        if (event!=null&&event.getTopicResult().getId()==(int) mTopicResult.getId()){
             mTopicResult = event.getTopicResult();
             updateSetting();
         }
@@ -468,6 +468,13 @@ public class CircleHomeActivity extends BaseMvpActivity {
                 bundle.putInt(PersonalTabCFragment.MID, mTopicResult.getId());
                 bundle.putInt(PersonalTabCFragment.M_LABEL, 0);
                 fragment.setArguments(bundle);
+                return fragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
                 return fragment;
             }
 
