@@ -387,6 +387,7 @@ public class CircleOpportunityActivity extends BaseMvpActivity implements IOnLis
             });
         } else {
             if (isTop) {
+                isOpen = false;
                 if (mPosition == 0) {
                     mMenuHolder.showAddressWindow();
                 } else {
