@@ -645,6 +645,7 @@ public class PublishActivityActivity extends BaseMvpActivity implements BaseQuic
             showDialog();
             mPresenter.getData(15, pictures);
         } else {
+            publishPictures = new ArrayList<>();
             showDialog();
             publishActivity();
         }
