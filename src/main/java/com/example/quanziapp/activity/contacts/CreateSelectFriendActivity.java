@@ -307,7 +307,7 @@ public class CreateSelectFriendActivity extends BaseMvpActivity implements TextW
 
             @Override
             public void onError(int code, String desc) {
-
+                showToast("好友列表加载失败");
             }
         });
     }
