@@ -105,15 +105,18 @@ public class FriendApplicationActivity extends BaseMvpActivity
     }
 
     /**
-     * position is captured when the menu opens, so the row removed on success is the one at that
-     * index at the time the delete finishes.
+     * position is captured when the menu opens; the row removed on success is looked up by the
+     * application itself at the time the delete finishes.
      */
     private void doDelete(int position, V2TIMFriendApplication v2TIMFriendApplication) {
         V2TIMManager.getFriendshipManager().deleteFriendApplication(v2TIMFriendApplication, new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 DemoLog.i(TAG, "deleteFriendApplication success");
-                contactApplicationAdapter.remove(position);
+                int index = friendApplicationList.indexOf(v2TIMFriendApplication);
+                if (index >= 0) {
+                    contactApplicationAdapter.remove(index);
+                }
             }
 
             @Override
