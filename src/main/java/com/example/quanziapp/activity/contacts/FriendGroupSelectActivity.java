@@ -99,7 +99,7 @@ public class FriendGroupSelectActivity extends BaseMvpActivity implements BaseQu
 
             @Override
             public void onError(int code, String desc) {
-
+                showToast("加载分组失败");
             }
         });
     }
