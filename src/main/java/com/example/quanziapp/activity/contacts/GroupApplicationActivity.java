@@ -118,8 +118,7 @@ public class GroupApplicationActivity extends BaseMvpActivity implements BaseQui
 
 
     /**
-     * Refuses with an empty reason, then removes the row at the position captured when the menu
-     * was opened.
+     * Refuses with an empty reason, then removes the row that currently holds the application.
      */
     private void doRefuse(int position, V2TIMGroupApplication application) {
         V2TIMManager.getGroupManager().refuseGroupApplication(application, "", new V2TIMCallback() {
@@ -133,7 +132,10 @@ public class GroupApplicationActivity extends BaseMvpActivity implements BaseQui
             public void onSuccess() {
                 DemoLog.i(TAG, "doRefuse success");
                 // remove() changes the shared list, so later positions shift down by one.
-                contactApplicationAdapter.remove(position);
+                int index = groupApplicationList.indexOf(application);
+                if (index >= 0) {
+                    contactApplicationAdapter.remove(index);
+                }
 
             }
         });
