@@ -196,8 +196,9 @@ public class QuickContactReceiveActivity extends BaseMvpActivity {
     @OnClick({R.id.iv_back, R.id.tv_right, R.id.iv_contacts_user_qr, R.id.tv_not_interest, R.id.tv_add_friend})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Back and QR taps are received but do nothing.
+            // Back closes the screen; QR taps are received but do nothing.
             case R.id.iv_back:
+                finish();
                 break;
             case R.id.tv_right:
                 // Disabled until the 66840 result or failure arrives, which blocks duplicate
