@@ -103,5 +103,10 @@ public class SearchJobsTest extends AppTestBase {
         waitFor(() -> root.findViewById(R.id.tv_contacts_list_empty).isShown());
         assertNotNull(find(root.findViewById(R.id.lv_search_history_list), "E2查无此人"));
         assertNotNull(find(root.findViewById(R.id.lv_search_history_list), "E2搜索目标"));
+
+        // a keyword that is part of a stored one is kept too
+        input.setText("E2查无");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> MineJobsTest.textView(root.findViewById(R.id.lv_search_history_list), "E2查无") != null);
     }
 }

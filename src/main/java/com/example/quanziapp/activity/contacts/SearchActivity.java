@@ -225,11 +225,17 @@ public class SearchActivity extends BaseMvpActivity implements TextView.OnEditor
             SharedPreferencesUtil.putString(HISTORY_KEY, jsonArray.toString());
         } else {
             try {
-                // This is a substring check on the raw JSON text, so for example "ab" is skipped
-                // if "abc" was stored earlier. Keywords with quotes or escapes may be checked
-                // against their escaped form.
-                if (!history.contains(s)) {
-                    JSONArray jsonArray = new JSONArray(history);
+                // Each stored entry is compared with the keyword, so a keyword already saved is
+                // not added again.
+                JSONArray jsonArray = new JSONArray(history);
+                boolean found = false;
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    if (s.equals(jsonArray.optString(i))) {
+                        found = true;
+                        break;
+                    }
+                }
+                if (!found) {
                     jsonArray.put(s);
                     SharedPreferencesUtil.putString(HISTORY_KEY, jsonArray.toString());
                 }
