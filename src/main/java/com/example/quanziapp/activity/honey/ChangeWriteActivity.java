@@ -227,8 +227,9 @@ public class ChangeWriteActivity extends BaseMvpActivity implements TextWatcher 
                             String filePath = mscFile.getAbsolutePath() + File.separator + s + ".wav";
                             try {
                                 if (files != null && files.length > 0) {
-                                    // The merge order follows listFiles, which the platform does
-                                    // not guarantee to sort.
+                                    // Segment names are start times, so sorting by name puts them
+                                    // in recording order for the merge.
+                                    Arrays.sort(files);
                                     boolean success = WavMergeUtil.mergeWav(files, filePath);
                                     if (!success) {
                                         // If the merge fails, only the first temp file is kept as
@@ -239,12 +240,12 @@ public class ChangeWriteActivity extends BaseMvpActivity implements TextWatcher 
                                             showToast("文件已保存");
                                         } else {
                                             showToast("保存失败");
+                                            return;
                                         }
                                     } else {
                                         showToast("文件已保存");
                                     }
-                                    // This runs even when renameTo has failed, so a media row can
-                                    // point at a file that does not exist.
+                                    // This runs only once the file has been written or renamed.
                                     updateMediaStore(filePath);
                                     saveTranslateText(s + ".wav");
                                 } else {
@@ -553,9 +554,14 @@ public class ChangeWriteActivity extends BaseMvpActivity implements TextWatcher 
 
         @Override
         public void onError(SpeechError error) {
-            // Error 10118 is skipped, leaving the status and UI unchanged. Every other error
-            // resets to the stopped state.
-            if (error.getErrorCode() == 10118) return;
+            // Error 10118 (no speech) moves a running recording to the paused state. Every other
+            // error resets to the stopped state.
+            if (error.getErrorCode() == 10118) {
+                if (recognizerStatus == 1) {
+                    pauseStatus();
+                }
+                return;
+            }
 
             Log.e(TAG, error.getPlainDescription(true));
             showToast(error.getPlainDescription(true));
