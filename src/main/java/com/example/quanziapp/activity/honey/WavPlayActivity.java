@@ -69,6 +69,7 @@ public class WavPlayActivity extends BaseMvpActivity {
     FileEntity fileEntity;
     float multiple = 1.0f;
     boolean isPlay = false;
+    boolean isPrepared = false;
     int duration;
     int maxWidth;
     @BindView(R.id.tv_content_number)
@@ -178,6 +179,7 @@ public class WavPlayActivity extends BaseMvpActivity {
                             public void onPrepared(MediaPlayer mp) {
                                 // duration is kept in whole seconds. For example, 61500 ms becomes
                                 // 61, so the progress text and bar work at second resolution.
+                                isPrepared = true;
                                 duration = mediaPlayer.getDuration() / 1000;
 
                                 Log.i(TAG, "时长：" + duration);
@@ -196,12 +198,11 @@ public class WavPlayActivity extends BaseMvpActivity {
                         mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        mediaPlayer.stop();
                         mediaPlayer.reset();
                         mediaPlayer.release();
                         mediaPlayer = null;
                     }
-                } else {
+                } else if (isPrepared) {
                     isPlay = true;
                     // The speed is set again before resuming so the chosen multiple is still in
                     // force after a pause.
@@ -286,7 +287,8 @@ public class WavPlayActivity extends BaseMvpActivity {
 
         // When totalTime is 0, the float division gives NaN or Infinity before the cast to int.
         int i = (int) Math.ceil((currentTime * 1.0f / totalTime) * maxWidth);
-        tvPlaySchedule.setWidth(i);
+        line.getLayoutParams().width = i;
+        line.requestLayout();
     }
 
     @Override
@@ -350,8 +352,9 @@ public class WavPlayActivity extends BaseMvpActivity {
             try {
                 mediaPlayer.stop();
                 mediaPlayer.reset();
-                mediaPlayer.release();
             } catch (Exception e) {
+            } finally {
+                mediaPlayer.release();
             }
         }
         // Removing every pending message stops the self-rescheduling refresh loop from touching a
