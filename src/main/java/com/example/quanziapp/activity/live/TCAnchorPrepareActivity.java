@@ -263,6 +263,9 @@ public class TCAnchorPrepareActivity extends BaseMvpActivity implements View.OnC
     public void netFailed(int requestCode, Throwable error) {
         super.netFailed(requestCode, error);
         dismissDialog();
+        if (requestCode == 7) {
+            mUploadingCover = false;
+        }
         // Every request code gets the same timeout toast, after the progress dialog is closed.
         switch (requestCode){
             default:
@@ -298,6 +301,7 @@ public class TCAnchorPrepareActivity extends BaseMvpActivity implements View.OnC
                 break;
             case 7:
                 //上传封面成功
+                mUploadingCover = false;
                 BaseResponse<UploadResult> infoBeanBaseResponse7 = (BaseResponse<UploadResult>)response[0];
                 UploadResult uploadResult = infoBeanBaseResponse7.getData();
                 // liveType picks which cover slot and preview the upload fills: 0 is the regular
@@ -540,6 +544,7 @@ public class TCAnchorPrepareActivity extends BaseMvpActivity implements View.OnC
                     // started in selectPhoto; only the first path is uploaded, as request code 7.
                     pictures = data.getStringArrayListExtra("select_result");
                     LogUtils.e("选择图片返回结果"+pictures.get(0));
+                    mUploadingCover = true;
                     mPresenter.getData(7,new File(pictures.get(0)));
                     break;
                 }
@@ -839,8 +844,8 @@ public class TCAnchorPrepareActivity extends BaseMvpActivity implements View.OnC
         Calendar calendar = getShowCalendar();
         Calendar endCal = Calendar.getInstance();
         try {
-            // Upper bound of the selectable range; the lower bound, startCal, is the moment the
-            // picker is built, so earlier times cannot be chosen.
+            // Upper bound of the selectable range while it is still ahead; the lower bound,
+            // startCal, is the moment the picker is built, so earlier times cannot be chosen.
             Date date = DateTimeHelper.parseStringToDate("2025-01-01");
 
             endCal.setTime(date);
@@ -878,7 +883,7 @@ public class TCAnchorPrepareActivity extends BaseMvpActivity implements View.OnC
                 .setTextColorCenter(mActivity.getResources().getColor(R.color.pickerview_center_text_color))//设置选中项的颜色
                 .setLineSpacingMultiplier(1.8f)
                 .setDividerColor(mActivity.getResources().getColor(R.color.pickerview_divider_color))//设置分割线的颜色
-                .setRangDate(startCal, endCal)
+                .setRangDate(startCal, endCal.after(startCal) ? endCal : null)
                 .setDate(calendar)
                 .build();
     }
