@@ -198,6 +198,14 @@ public class LookforResourcesActivity extends BaseMvpActivity implements IOnList
                 return fragment;
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
+            }
+
             @Override
             public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
                 super.setPrimaryItem(container, position, object);
@@ -284,6 +292,7 @@ public class LookforResourcesActivity extends BaseMvpActivity implements IOnList
             });
         }else{
             if(isTop){
+                isOpen = false;
                 if(mPosition == 0){
                     mMenuHolder.showAddressWindow();
                 }else{
