@@ -169,7 +169,9 @@ public class DynamicJobsTest extends AppTestBase {
         click(publish.findViewById(R.id.iv_comment_topic));
         Intent labelsIntent = shadowOf(publish).getNextStartedActivityForResult().intent;
         ReleaseEditLabelActivity labels = Robolectric.buildActivity(ReleaseEditLabelActivity.class, labelsIntent).setup().get();
-        ((TextView) labels.findViewById(R.id.etLabel)).setText("融资");
+        // typed a character at a time
+        ((TextView) labels.findViewById(R.id.etLabel)).append("融");
+        ((TextView) labels.findViewById(R.id.etLabel)).append("资");
         click(labels.findViewById(R.id.tvTools));
         answer(publish, labelsIntent, shadowOf(labels).getResultIntent());
         assertNotNull(find(publish.getWindow().getDecorView(), "#融资"));

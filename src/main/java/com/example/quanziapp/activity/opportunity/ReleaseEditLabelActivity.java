@@ -105,14 +105,24 @@ public class ReleaseEditLabelActivity extends BaseMvpActivity implements LabelTe
                 if (s.toString().isEmpty()) {
                     return;
                 }
+                // A label is committed only once a space or line break ends the text.
+                String text = s.toString();
+                if (!text.endsWith(" ") && !text.endsWith("\n")) {
+                    return;
+                }
+                String label = text.trim();
+                if (label.isEmpty()) {
+                    mEtLabel.setText("");
+                    return;
+                }
                 // Limit check comes before adding, so the list never exceeds surplusNum entries.
                 if (addList.size() >= surplusNum) {
                     ToastUtil.showToast("最多可添加" + surplusNum + "个标签", 1500);
                     return;
                 }
-                // Every non-empty change adds the whole field text as a label and clears it, so
-                // each typed character becomes its own label.
-                addList.add(mEtLabel.getText().toString());
+                // The typed text, without the ending separator, is added as one label and the
+                // field is cleared.
+                addList.add(label);
                 mLabelAdapter.clearAndAddAll(addList);
                 setLabelNumbers();
                 mEtLabel.setText("");
@@ -147,7 +157,11 @@ public class ReleaseEditLabelActivity extends BaseMvpActivity implements LabelTe
                 break;
             case R.id.tvTools:
                 // Confirm is refused with an empty list, so a returned result always holds at
-                // least one label.
+                // least one label. Text still in the field counts as the last label.
+                String pending = mEtLabel.getText().toString().trim();
+                if (!pending.isEmpty() && addList.size() < surplusNum) {
+                    addList.add(pending);
+                }
                 if (addList.size() == 0) {
                     ToastUtil.showToast("请添加标签");
                     return;
