@@ -160,6 +160,11 @@ public class SeekingTalentsActivity extends BaseMvpActivity implements IOnListMe
     @Override
     public void netFailed(int what, Throwable error) {
         super.netFailed(what, error);
+        // A failure during load-more only ends the footer and keeps the loaded list.
+        if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
+            mSmartRefreshLayout.finishLoadMore(false);
+            return;
+        }
         mLoadingLayoutRoot.showError();
     }
 
@@ -201,6 +206,7 @@ public class SeekingTalentsActivity extends BaseMvpActivity implements IOnListMe
             });
         } else {
             if (isTop) {
+                isOpen = false;
                 if (mPosition == 0) {
                     mMenuHolder.showAddressWindow();
                 } else {
