@@ -130,8 +130,8 @@ public class AttentionPagerAdapter extends RecyclerView.Adapter {
             ((TreeHoldHolder) holder).bindDynamicItem(commonDynamicResult);
         } else if (viewType == TYPE_FRINEND) {
             FriendHolder friendHolder = (FriendHolder) holder;
-            // The friend strip is set up once; its adapter and layout manager are reused for every
-            // later bind of this row.
+            // The friend data and adapter are set up once and reused for every later bind; each new
+            // holder gets its own layout manager and the shared adapter.
             if (frinendRecommendResults == null) {
                 //第一次初始化
                 frinendRecommendResults = new ArrayList<>();
@@ -145,6 +145,13 @@ public class AttentionPagerAdapter extends RecyclerView.Adapter {
                 friendHolder.item2Recy.setAdapter(friendRecommendAdapter);
                 friendHolder.item2Recy.setHasFixedSize(true);
             } else {
+                if (friendHolder.item2Recy.getAdapter() == null) {
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(mcontext);
+                    layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                    friendHolder.item2Recy.setLayoutManager(layoutManager);
+                    friendHolder.item2Recy.setAdapter(friendRecommendAdapter);
+                    friendHolder.item2Recy.setHasFixedSize(true);
+                }
                 //数据不一致才刷新
                 if (!frinendRecommendResults.equals(dynamicDatas.get(position))) {
                     frinendRecommendResults.clear();
