@@ -28,8 +28,12 @@ public class CircleActiveAdapter extends BaseQuickAdapter<CircleActiveResult, Ba
     @Override
     protected void convert(BaseViewHolder helper, final CircleActiveResult item) {
         ImageView ivCover = helper.getView(R.id.ivCover);
-        // Reads the first company picture, so an empty picture list throws.
-        GlideUtil.loadCornerImage(ivCover, item.getCompany().getPic().get(0), null, DensityUtil.dip2px(2));
+        // Reads the first company picture; an empty picture list clears the cover.
+        if (item.getCompany().getPic().isEmpty()) {
+            ivCover.setImageDrawable(null);
+        } else {
+            GlideUtil.loadCornerImage(ivCover, item.getCompany().getPic().get(0), null, DensityUtil.dip2px(2));
+        }
         helper.setText(R.id.tvActiveTitle, item.getTitle());
         GlideUtil.loadRoundHeadImage((ImageView) helper.getView(R.id.ivUserHeader), item.getUser().getAvatar());
         helper.setText(R.id.tvUserNickname, item.getUser().getTrue_name());
