@@ -26,10 +26,12 @@ public class CircleActiveRegistAdapter extends BaseQuickAdapter<UserDynamicResul
     protected void convert(BaseViewHolder helper, final UserDynamicResult item) {
         GlideUtil.loadRoundHeadImage((ImageView) helper.getView(R.id.ivUserHeader), item.getAvatar(),1,Color.parseColor("#F54B64"));
         helper.setText(R.id.tvUserName, item.getTrue_name());
-        // A null station leaves the old text, so a recycled row can still show another user's
+        // A null station clears the old text, so a recycled row never shows another user's
         // work.
         if (item.getStation() != null) {
             helper.setText(R.id.tvUserWork, item.getStation());
+        } else {
+            helper.setText(R.id.tvUserWork, "");
         }
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
