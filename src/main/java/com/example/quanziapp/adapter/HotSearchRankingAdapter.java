@@ -1,6 +1,8 @@
 package com.example.quanziapp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +58,10 @@ public class HotSearchRankingAdapter extends RecyclerView.Adapter<HotSearchRanki
         } else if (data == mlists.get(4)) {
             Glide.with(context).load(R.drawable.sevn).into(holder.mRankingimg);
             holder.mTitleTv.setTextColor(context.getResources().getColor(R.color.zhixuntop5));
+        } else {
+            Glide.with(context).clear(holder.mRankingimg);
+            holder.mRankingimg.setImageDrawable(holder.mDefaultRankingDrawable);
+            holder.mTitleTv.setTextColor(holder.mDefaultTitleColors);
         }
         // The listener captures this row's data, so a tap opens the item it was bound with.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -79,6 +85,8 @@ public class HotSearchRankingAdapter extends RecyclerView.Adapter<HotSearchRanki
         private ImageView mMoreImg;
         private TextView mTitleTv;
         private TextView mNameTv;
+        private ColorStateList mDefaultTitleColors;
+        private Drawable mDefaultRankingDrawable;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -86,6 +94,8 @@ public class HotSearchRankingAdapter extends RecyclerView.Adapter<HotSearchRanki
             mTitleTv = itemView.findViewById(R.id.tv_title);
             mNameTv = itemView.findViewById(R.id.tv_name);
             mRankingimg = itemView.findViewById(R.id.tv_ranking);
+            mDefaultTitleColors = mTitleTv.getTextColors();
+            mDefaultRankingDrawable = mRankingimg.getDrawable();
         }
     }
 
