@@ -178,12 +178,6 @@ public class IntelligencePagerAdapter extends RecyclerView.Adapter {
                 // do not show until a rebind finds it unequal.
                 frinendRecommendResults.addAll((ArrayList<UserDynamicResult>) dynamicDatas.get(position));
                 friendRecommendAdapter = new FriendRecommendAdapter(frinendRecommendResults, mcontext);
-                LinearLayoutManager manager = new LinearLayoutManager(mcontext);
-                manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                ((FriendHolder) holder).item2Recy.setLayoutManager(manager);
-                ((FriendHolder) holder).item2Recy.setAdapter(friendRecommendAdapter);
-                ((FriendHolder) holder).item2Recy.setHasFixedSize(true);
-                ((FriendHolder) holder).tvInterestTitle.setText("你可能感兴趣的作者");
             } else {//另外我这里用到了recyclerview嵌套的场景
                 // ArrayList.equals compares elements in order, so a rebind with the same contents
                 // skips the refresh.
@@ -192,6 +186,15 @@ public class IntelligencePagerAdapter extends RecyclerView.Adapter {
                     frinendRecommendResults.addAll((ArrayList<UserDynamicResult>) dynamicDatas.get(position));
                     friendRecommendAdapter.notifyDataSetChanged();
                 }
+            }
+            // Any holder not yet showing the shared adapter, the first or a new one, is set up.
+            if (((FriendHolder) holder).item2Recy.getAdapter() != friendRecommendAdapter) {
+                LinearLayoutManager manager = new LinearLayoutManager(mcontext);
+                manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                ((FriendHolder) holder).item2Recy.setLayoutManager(manager);
+                ((FriendHolder) holder).item2Recy.setAdapter(friendRecommendAdapter);
+                ((FriendHolder) holder).item2Recy.setHasFixedSize(true);
+                ((FriendHolder) holder).tvInterestTitle.setText("你可能感兴趣的作者");
             }
 
         } else if (type == TYPE_PICTURE) {
@@ -229,6 +232,12 @@ public class IntelligencePagerAdapter extends RecyclerView.Adapter {
                     }
                 });
             } else {
+                if (((HotSearchHolder) holder).rvHotSearch.getAdapter() != hotSearchRankingAdapter) {
+                    LinearLayoutManager manager = new LinearLayoutManager(mcontext);
+                    manager.setOrientation(LinearLayoutManager.VERTICAL);
+                    ((HotSearchHolder) holder).rvHotSearch.setLayoutManager(manager);
+                    ((HotSearchHolder) holder).rvHotSearch.setAdapter(hotSearchRankingAdapter);
+                }
                 // Refreshes only when the row's list differs element by element from the cached
                 // copy.
                 if (!hotSearchResults.equals(dynamicDatas.get(position))) {
