@@ -102,7 +102,7 @@ public class LabelSelectAdapter<T> extends BaseAdapter implements IOnInitSelecte
                             if (mLabelSelectData.isSelected()) {
                                 mTagTv.setBackgroundResource(R.drawable.shape_base_label_true);
                             } else {
-                                mTagTv.setBackgroundResource(R.drawable.shape_base_tag_false);
+                                mTagTv.setBackgroundResource(R.drawable.shape_base_label_false);
                             }
                         } else {
                             ToastUtil.showToast("最多只能添加" + maxCount + "个标签哦...");
@@ -112,7 +112,7 @@ public class LabelSelectAdapter<T> extends BaseAdapter implements IOnInitSelecte
                         if (mLabelSelectData.isSelected()) {
                             mTagTv.setBackgroundResource(R.drawable.shape_base_label_true);
                         } else {
-                            mTagTv.setBackgroundResource(R.drawable.shape_base_tag_false);
+                            mTagTv.setBackgroundResource(R.drawable.shape_base_label_false);
                         }
                     }
                 }
