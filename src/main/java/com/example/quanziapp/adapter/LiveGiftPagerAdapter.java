@@ -73,7 +73,7 @@ public class LiveGiftPagerAdapter extends PagerAdapter {
                     if (view.getId() == R.id.llayGiftRoot) {
                         // Before a new gift is checked, the previously checked one is cleared,
                         // even when it sits on another page's adapter.
-                        if (mPage != -1) {
+                        if (mPage != -1 && !(mPage == pageList.get(position).getPage() && mCheckedPosition == position)) {
                             LiveroomGiftAdapter subAdapter = (LiveroomGiftAdapter) mViewList.get(mPage).getAdapter();
                             if (subAdapter != null) {
                                 subAdapter.getData().get(mCheckedPosition).setChecked(false);

@@ -181,7 +181,8 @@ public class LiveRoomGiftPopuplayout extends PopupWindow implements LiveGiftPage
     @Override
     public void onItemChecked(LiveroomGiftResult mGiftBean) {
         LogUtils.e("点击的item" + mGiftBean.getName());
-        this.mGiftBean = mGiftBean;
+        // An unchecked gift leaves nothing picked.
+        this.mGiftBean = mGiftBean.isChecked() ? mGiftBean : null;
     }
 
     public void setIOnLiveRoomSendGiftClick(IOnLiveRoomSendGiftClick mIOnLiveRoomSendGiftClick) {
