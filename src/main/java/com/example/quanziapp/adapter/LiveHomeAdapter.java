@@ -18,6 +18,7 @@ import java.util.List;
  */
 public class LiveHomeAdapter extends BaseSectionQuickAdapter<LiveHomeResult, BaseViewHolder> {
 
+    private int[] mHeadPadding;
 
     public LiveHomeAdapter(int layoutResId, int sectionHeadResId, List<LiveHomeResult> data) {
         super(layoutResId, sectionHeadResId, data);
@@ -52,9 +53,15 @@ public class LiveHomeAdapter extends BaseSectionQuickAdapter<LiveHomeResult, Bas
     @Override
     protected void convertHead(BaseViewHolder helper, LiveHomeResult item) {
         // Only the header at layout position 1 gets the extra 15dp top and 5dp bottom padding.
+        RelativeLayout relyGroup = helper.getView(R.id.relyGroup);
+        if (mHeadPadding == null) {
+            mHeadPadding = new int[]{relyGroup.getPaddingLeft(), relyGroup.getPaddingTop(),
+                    relyGroup.getPaddingRight(), relyGroup.getPaddingBottom()};
+        }
         if (helper.getLayoutPosition() == 1) {
-            RelativeLayout relyGroup = helper.getView(R.id.relyGroup);
             relyGroup.setPadding(0, DensityUtil.dip2px(15), 0, DensityUtil.dip2px(5));
+        } else {
+            relyGroup.setPadding(mHeadPadding[0], mHeadPadding[1], mHeadPadding[2], mHeadPadding[3]);
         }
         helper.setText(R.id.tvClassName, item.header);
         // Header taps are reported through the item-child click listener on relyGroup.
