@@ -101,12 +101,15 @@ public class ResourcesDynamicAdapter  extends BaseMultiItemQuickAdapter<DynamicR
                     //动态标签
                     if (item.getResource_label()!=null){
                         FlowTagLayout mFlowlayoutLabel = helper.getView(R.id.mFlowlayoutLabel);
+                        mFlowlayoutLabel.setVisibility(View.VISIBLE);
                         // A new label adapter is built on each bind, so a recycled row never keeps
                         // the previous item's tags.
                         LabelDynamicAdapter labelDynamicAdapter = new LabelDynamicAdapter(mContext);
                         mFlowlayoutLabel.setTagCheckedMode(1);
                         mFlowlayoutLabel.setAdapter(labelDynamicAdapter);
                         labelDynamicAdapter.clearAndAddAll(item.getResource_label());
+                    } else {
+                        helper.getView(R.id.mFlowlayoutLabel).setVisibility(View.GONE);
                     }
                     //用户信息
                     if (item.getUser() != null) {
