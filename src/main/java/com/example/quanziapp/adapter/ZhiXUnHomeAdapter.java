@@ -85,10 +85,13 @@ public class ZhiXUnHomeAdapter extends RecyclerView.Adapter {
             viewHolder1.tvTiles.setText(data.getTitle());
             //加载头像和名字
             Glide.with(context).load(data.getUser().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder1.littleHeadImg);
-            // Status 2 only sets the name. Status 1 hides the name and original badge and shows
-            // the root label. Any other status leaves the views in whatever state recycling left
-            // them.
+            // Status 2 shows and sets the name and original badge and hides the root label.
+            // Status 1 hides the name and original badge and shows the root label. Any other
+            // status leaves the views in whatever state recycling left them.
             if (data.getStatus() == 2) {
+                viewHolder1.tvNames.setVisibility(View.VISIBLE);
+                viewHolder1.originalImg.setVisibility(View.VISIBLE);
+                viewHolder1.tvRoot.setVisibility(View.GONE);
                 viewHolder1.tvNames.setText(data.getUser().getNickname());
             } else if (data.getStatus() == 1) {
                 viewHolder1.tvNames.setVisibility(View.GONE);
