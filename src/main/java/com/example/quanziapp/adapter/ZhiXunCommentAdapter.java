@@ -59,6 +59,8 @@ public class ZhiXunCommentAdapter extends RecyclerView.Adapter<ZhiXunCommentAdap
         //回复数量是否大于1
         if (comment.getReplies_amount()>1){
             holder.showImg.setVisibility(View.VISIBLE);
+        }else {
+            holder.showImg.setVisibility(View.GONE);
         }
         // The listener captures the bind position and calls onClickListenerItem directly, so it
         // must be set before taps can happen.
