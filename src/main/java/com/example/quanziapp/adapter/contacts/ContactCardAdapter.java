@@ -55,9 +55,8 @@ public class ContactCardAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 View lvGroupIcon = helper.getView(R.id.iv_contacts_group_tag);
                 helper.setText(R.id.tv_contacts_group_name, contactsCardGroupInfo.getGroupName());
                 helper.setText(R.id.tv_contacts_group_number, "" + contactsCardGroupInfo.getCardCount());
-                // The position is taken when the row is bound. expand and collapse shift rows
-                // later on, so a header clicked before its next rebind can act on a stale index.
-                final int pos = helper.getAdapterPosition();
+                // The position is read at click time, because expand and collapse shift rows
+                // without rebinding every header.
 
                 if (contactsCardGroupInfo.isExpanded()) {
                     // The arrow is turned 90° while the group is open, and both branches reset it
@@ -70,6 +69,7 @@ public class ContactCardAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        int pos = helper.getAdapterPosition();
                         if (contactsCardGroupInfo.isExpanded()) {
                             collapse(pos);
                         } else {
