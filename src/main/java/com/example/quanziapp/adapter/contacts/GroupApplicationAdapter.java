@@ -14,12 +14,16 @@ import com.tencent.imsdk.v2.V2TIMGroupApplication;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists join requests for groups with their status and an accept button.
  */
 public class GroupApplicationAdapter extends BaseQuickAdapter<V2TIMGroupApplication, BaseViewHolder> {
+
+    private final Set<V2TIMGroupApplication> mAcceptedItems = new HashSet<>();
 
     public GroupApplicationAdapter(int layoutResId, List<V2TIMGroupApplication> data) {
         super(layoutResId, data);
@@ -34,7 +38,10 @@ public class GroupApplicationAdapter extends BaseQuickAdapter<V2TIMGroupApplicat
         helper.setText(R.id.description, item.getRequestMsg());
 
         // Only unhandled requests get an accept click; handled ones show the result instead.
-        if (item.getHandleStatus() == V2TIMGroupApplication.V2TIM_GROUP_APPLICATION_HANDLE_STATUS_UNHANDLED) {
+        if (mAcceptedItems.contains(item)) {
+            helper.setText(R.id.agree, "已同意");
+            helper.getView(R.id.agree).setOnClickListener(null);
+        } else if (item.getHandleStatus() == V2TIMGroupApplication.V2TIM_GROUP_APPLICATION_HANDLE_STATUS_UNHANDLED) {
             helper.setText(R.id.agree, "同意");
 
             helper.getView(R.id.agree).setOnClickListener(new View.OnClickListener() {
@@ -62,15 +69,17 @@ public class GroupApplicationAdapter extends BaseQuickAdapter<V2TIMGroupApplicat
     }
 
     /**
-     * Accepts with an empty reply; on success only the button text changes, and the row stays in
-     * place.
+     * Accepts with an empty reply; on success the button shows the accepted state and stops
+     * responding to clicks, and the row stays in place.
      */
     private void doResponse(final TextView view, V2TIMGroupApplication item) {
         V2TIMManager.getGroupManager().acceptGroupApplication(item, "", new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 DemoLog.i(TAG, "doResponse success");
+                mAcceptedItems.add(item);
                 view.setText("已同意");
+                view.setOnClickListener(null);
             }
 
             @Override
