@@ -34,14 +34,14 @@ public class SearchAdapter extends BaseQuickAdapter<UserDynamicResult, BaseViewH
         helper.setText(R.id.tv_contacts_info_name, item.getTrue_name());
         String company = "公司";
         try {
-             // A null company prints as "null" in the description line.
-             company = item.getCompany();
+             // A null company keeps the default label in the description line.
+             if (item.getCompany() != null) company = item.getCompany();
         }catch (Exception e){
 
         }
         String position = "职位";
         try {
-             position = item.getStation();
+             if (item.getStation() != null) position = item.getStation();
         }catch (Exception e){
 
         }
