@@ -137,6 +137,8 @@ public class DynamicHolder extends RecyclerView.ViewHolder {
                 mDynamictypeHolder.setVisibility(View.VISIBLE);
                 mDynamictypeHolder.init(info);
             }
+            tvDynamicDesc.setMaxLines(Integer.MAX_VALUE);
+            tvDynamicDesc.setEllipsize(null);
             // The SPANNABLE buffer lets spans be applied to the text after it is set.
             tvDynamicDesc.setText(info.getContent(), TextView.BufferType.SPANNABLE);
 
@@ -158,8 +160,11 @@ public class DynamicHolder extends RecyclerView.ViewHolder {
         tvDynamicTime.setVisibility(View.GONE);
         mFlowlayoutLabel.setVisibility(View.GONE);
 
-        // With no pictures, the grid is left untouched.
+        // With no pictures, the grid is hidden.
         if (info.getPictures() == null || info.getPictures().size() <= 0) {
+            if (myNineGridLayout != null) {
+                myNineGridLayout.setVisibility(View.GONE);
+            }
         } else {
             // A ViewStub can be inflated only once, so the inflated grid is cached and reused on
             // later binds.
@@ -167,6 +172,7 @@ public class DynamicHolder extends RecyclerView.ViewHolder {
                 myNineGridLayout = (MyNineGridLayout) vsImageNine.inflate();
                 vsImageNine.setVisibility(View.VISIBLE);
             }
+            myNineGridLayout.setVisibility(View.VISIBLE);
             // Unlike TreeHoldHolder, the whole picture list is passed with no nine-picture cap.
             myNineGridLayout.setUrlList(info.getPictures());
             myNineGridLayout.setOnImgClickListener(new MyNineGridLayout.OnImgClickListener() {
