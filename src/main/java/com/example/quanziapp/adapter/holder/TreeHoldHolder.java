@@ -104,6 +104,8 @@ public class TreeHoldHolder extends RecyclerView.ViewHolder {
             slShareLayout.setVisibility(View.GONE);
             // The expand icon is hidden in detail mode, where the full text is shown.
             ivExpand.setVisibility(View.GONE);
+            tvContentDesc.setMaxLines(Integer.MAX_VALUE);
+            tvContentDesc.setEllipsize(null);
             tvContentDesc.setText(info.getContent(), TextView.BufferType.SPANNABLE);
 
             // Keeps a 10dp strip. INVISIBLE hides the tool bar's content but keeps that space.
@@ -120,8 +122,11 @@ public class TreeHoldHolder extends RecyclerView.ViewHolder {
             tvContentDesc.setText(content);
         }
 
-        // With no pictures, the grid is left untouched.
+        // With no pictures, the grid is hidden.
         if (info.getPictures() == null || info.getPictures().size() <= 0) {
+            if (myNineGridLayout != null) {
+                myNineGridLayout.setVisibility(View.GONE);
+            }
         } else {
             if (myNineGridLayout == null) {
                 // A ViewStub can be inflated only once, so the inflated grid is cached for later
@@ -129,6 +134,7 @@ public class TreeHoldHolder extends RecyclerView.ViewHolder {
                 myNineGridLayout = (MyNineGridLayout) vsImageNine.inflate();
                 vsImageNine.setVisibility(View.VISIBLE);
             }
+            myNineGridLayout.setVisibility(View.VISIBLE);
             // at most nine pictures
             List list = new ArrayList();
             // The loop walks the whole list but keeps only the first nine. For example, twelve
