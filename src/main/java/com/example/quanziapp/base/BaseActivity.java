@@ -80,7 +80,7 @@ public class BaseActivity extends AppCompatActivity implements PermissionsUtil.I
     }
     
     /**
-     * The dialog is created once and then reused, so the message from the first call stays for all
+     * The existing dialog is reused, so the message from the latest call that set one stays for
      * later calls.
      */
     public void showDialog() {
@@ -91,13 +91,13 @@ public class BaseActivity extends AppCompatActivity implements PermissionsUtil.I
     }
     
     /**
-     * The message only takes effect when no dialog exists yet; after that, the earlier dialog is
-     * shown unchanged.
+     * Any earlier dialog is dismissed and replaced by a new one showing the given message.
      */
     public void showDialog(final String message) {
-        if (this.mProgressDialog == null) {
-            this.mProgressDialog = new ProgressDialog(this.mActivity, message);
+        if (this.mProgressDialog != null) {
+            this.mProgressDialog.dismiss();
         }
+        this.mProgressDialog = new ProgressDialog(this.mActivity, message);
         this.mProgressDialog.show();
     }
     
@@ -170,6 +170,7 @@ public class BaseActivity extends AppCompatActivity implements PermissionsUtil.I
     }
     
     protected void onDestroy() {
+        this.dismissDialog();
         this.mApplication.removeActivity(this);
         super.onDestroy();
     }
