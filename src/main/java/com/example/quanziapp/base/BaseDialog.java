@@ -29,10 +29,10 @@ public abstract class BaseDialog extends Dialog implements ICommonView {
 
     @Override
     public void onFailed(int requestCode, Throwable error) {
-        // Unlike the bottom sheet, this only logs and never calls netFailed, so overriding
-        // netFailed here has no effect.
+        // Like the bottom sheet, this logs the error and then passes it on to netFailed.
         LogUtil.errorLog("\u775a\u7726", "net work error: " + requestCode
                 + "error content" + (error != null && !TextUtils.isEmpty(error.getMessage()) ? error.getMessage() : "不明错误类型"));
+        netFailed(requestCode, error);
     }
 
     public void netFailed(int requestCode, Throwable error) {
