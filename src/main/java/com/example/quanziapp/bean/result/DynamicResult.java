@@ -177,7 +177,7 @@ public class DynamicResult extends CommonDynamicResult implements MultiItemEntit
     /**
      * A label entry: id and display name.
      */
-    public static class ResourceLabelBean {
+    public static class ResourceLabelBean implements Serializable {
         /**
          * id : 6
          * name : 全部
