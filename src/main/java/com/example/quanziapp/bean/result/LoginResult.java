@@ -66,7 +66,7 @@ public class LoginResult implements Parcelable {
      */
     @Override
     public String toString() {
-        return "LoginResult{user_id=" + user_id + ", access_token=" + access_token
-                + ", userSig=" + userSig + "}";
+        return "LoginResult{user_id=" + user_id + ", access_token=" + (access_token == null ? null : "***")
+                + ", userSig=" + (userSig == null ? null : "***") + "}";
     }
 }
