@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CommentDialog extends BaseBottomSheetDialog implements OnLoadMoreListener, OnRefreshListener {
 
     /**
-     * Backing list for the adapter. It is only appended to, both after each list response and on
+     * Backing list for the adapter. It is replaced after each list response and appended to on
      * each publish event.
      */
     private List<CommentBean> commentBeanList = new ArrayList<>();
@@ -253,8 +253,8 @@ public class CommentDialog extends BaseBottomSheetDialog implements OnLoadMoreLi
 
         }
 
-        // The entries are appended without clearing first. Each sort click therefore adds another
-        // batch after the earlier ones: two clicks after the first load give 30 rows.
+        // The earlier entries are cleared first, so each response replaces the shown batch.
+        commentBeanList.clear();
         commentBeanList.addAll(commentList);
         commentAdapter.notifyDataSetChanged();
 
@@ -283,8 +283,11 @@ public class CommentDialog extends BaseBottomSheetDialog implements OnLoadMoreLi
                 dismiss();
                 break;
             case R.id.et_comment_publish:
-                // Uses the avatar from the last list response, so commentListResult must already
-                // be loaded when this is clicked.
+                // Uses the avatar from the last list response, so the click is ignored until
+                // commentListResult has loaded.
+                if (commentListResult == null) {
+                    break;
+                }
                 PublishActivity.comment(ActivityContextUtils.scanForActivity(getContext()), commentListResult.getUser().getAvatar(), dynamicResult.getId(), 0, 0, dynamicResult.getIden_type());
                 break;
             // Changing the sort sends a new request. The result is handled in netSuccess and
