@@ -198,23 +198,23 @@ public class CircleLiveRecommentFragment extends BaseMvpFragment {
                 // no lives get no group row. Example: categories A(2 lives), B(0), C(1) give rows
                 // A, a1, a2, C, c1.
                 if (data.size()>0){
-                    // Clearing here rebuilds the whole list, so this branch treats every code-17
-                    // response as a full reload rather than an appended page.
-                    multiList.clear();
+                    // Rows of this response are built into their own list, so the layout can
+                    // either replace or append them depending on the page.
+                    List<LiveHomeResult> rows = new ArrayList<>();
                     for (int i = 0; i < data.size(); i++) {
                         if (data.get(i).live.size()>0){
                             LiveHomeResult headerItem = new LiveHomeResult(true, data.get(i).getName());
                             headerItem.setId(data.get(i).getId());
-                            multiList.add(headerItem);
+                            rows.add(headerItem);
                             for (LiveInfoResult live : data.get(i).live) {
                                 LiveHomeResult liveHomeItem = new LiveHomeResult(live);
-                                multiList.add(liveHomeItem);
+                                rows.add(liveHomeItem);
                             }
                         }
                     }
                     // The flattened rows replace the response data before it is passed on, so the
                     // layout receives display rows rather than raw categories.
-                    liveHome.setData(multiList);
+                    liveHome.setData(rows);
                 }
                 // Still called when data is empty, so the layout receives the empty response and
                 // can end its refresh or load state.
