@@ -95,6 +95,8 @@ public class ContactsAllFragment extends BaseMvpFragment
             , Long.MAX_VALUE - 3, Long.MAX_VALUE - 4, Long.MAX_VALUE - 5, Long.MAX_VALUE - 6, Long.MAX_VALUE - 7};
     ConversationManagerKit conversationManagerKit;
 
+    private boolean destroyed;
+
     private IMEventListener mIMEventListener = new IMEventListener() {
         @Override
         public void onRefreshConversation(List<V2TIMConversation> conversations) {
@@ -118,7 +120,11 @@ public class ContactsAllFragment extends BaseMvpFragment
     public void onDestroy() {
         // 移除 IM 事件监听器
         super.onDestroy();
-        // EventBus is registered only after a successful load, and unregister is called here
+        destroyed = true;
+        if (conversationManagerKit != null) {
+            conversationManagerKit.setConversationListener(null);
+        }
+        // EventBus is registered only after a load returns, and unregister is called here
         // either way.
         TUIKit.removeIMEventListener(mIMEventListener);
         // 注销 EventBus
@@ -224,6 +230,9 @@ public class ContactsAllFragment extends BaseMvpFragment
         V2TIMManager.getConversationManager().getConversationList(seq, number, new V2TIMValueCallback<V2TIMConversationResult>() {
             @Override
             public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
+                if (destroyed) {
+                    return;
+                }
                 // 更新 Adapter 数据
                 updateConversation(v2TIMConversationResult.getConversationList(), true);
                 updateAdapter();
@@ -238,6 +247,9 @@ public class ContactsAllFragment extends BaseMvpFragment
 
             @Override
             public void onError(int i, String s) {
+                if (!destroyed && !EventBus.getDefault().isRegistered(ContactsAllFragment.this)) {
+                    EventBus.getDefault().register(ContactsAllFragment.this);
+                }
             }
         });
     }
@@ -318,7 +330,7 @@ public class ContactsAllFragment extends BaseMvpFragment
             // 创建聊天信息
             ChatInfo chatInfo = new ChatInfo();
             // 设置单聊还是群聊
-            String[] idPre = conversationId.split("_");
+            String[] idPre = conversationId.split("_", 2);
             if (TextUtils.equals("c2c", idPre[0])) {
                 chatInfo.setType(1);
             } else {
