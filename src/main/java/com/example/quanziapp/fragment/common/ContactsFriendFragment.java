@@ -139,6 +139,11 @@ public class ContactsFriendFragment extends BaseMvpFragment implements BaseQuick
 
                         @Override
                         public void onError(int i, String s) {
+                            contactsGroupInfos.add(new ContactsFriendGroupInfo(v2TIMFriendGroup));
+                            contactsFriendGroupAdapter.notifyDataSetChanged();
+                            if (v2TIMFriendGroups.get(v2TIMFriendGroups.size() - 1) == v2TIMFriendGroup) {
+                                EventBus.getDefault().register(ContactsFriendFragment.this);
+                            }
                         }
                     });
                 }
@@ -200,7 +205,9 @@ public class ContactsFriendFragment extends BaseMvpFragment implements BaseQuick
         if (allFriendGroup.isExpanded()) {
             int indexOf = contactsGroupInfos.indexOf(allFriendGroup);
             List subItems = allFriendGroup.getSubItems();
-            ((List) contactsGroupInfos).add(indexOf + subItems.size() - 1 + 1, subItems.get(subItems.size() - 1));
+            for (int i = subItems.size() - users.size(); i < subItems.size(); i++) {
+                ((List) contactsGroupInfos).add(indexOf + i + 1, subItems.get(i));
+            }
         }
         contactsFriendGroupAdapter.notifyDataSetChanged();
     }
@@ -324,6 +331,7 @@ public class ContactsFriendFragment extends BaseMvpFragment implements BaseQuick
         String groupName = event.getGroupName();
 
         List<V2TIMFriendOperationResult> v2TIMFriendOperationResults = event.getV2TIMFriendOperationResults();
+        boolean inGroup = false;
 
 
         Iterator<MultiItemEntity> iterator = contactsGroupInfos.iterator();
@@ -331,7 +339,8 @@ public class ContactsFriendFragment extends BaseMvpFragment implements BaseQuick
             MultiItemEntity next = iterator.next();
             if (next instanceof ContactsFriendGroupInfo) {
                 ContactsFriendGroupInfo contactsFriendGroupInfo = (ContactsFriendGroupInfo) next;
-                if (TextUtils.equals(groupName, contactsFriendGroupInfo.getGroupName())) {
+                inGroup = TextUtils.equals(groupName, contactsFriendGroupInfo.getGroupName());
+                if (inGroup) {
                     Iterator<ContactsFriendUserInfo> iterator1 = contactsFriendGroupInfo.getSubItems().iterator();
                     while (iterator1.hasNext()) {
                         ContactsFriendUserInfo next1 = iterator1.next();
@@ -342,7 +351,7 @@ public class ContactsFriendFragment extends BaseMvpFragment implements BaseQuick
                         }
                     }
                 }
-            } else if (next instanceof ContactsFriendUserInfo) {
+            } else if (inGroup && next instanceof ContactsFriendUserInfo) {
                 ContactsFriendUserInfo contactsFriendUserInfo = (ContactsFriendUserInfo) next;
                 for (V2TIMFriendOperationResult v2TIMFriendOperationResult : v2TIMFriendOperationResults) {
                     if (TextUtils.equals(contactsFriendUserInfo.getV2TIMFriendInfo().getUserID(), v2TIMFriendOperationResult.getUserID())) {
