@@ -401,7 +401,7 @@ public class MineFragment extends BaseMvpFragment{
                 position = 4;
             }
 
-            if(position != -1){
+            if(position != -1 && toolsList.get(position).getNum() != null){
                 MineToolsResult mResult = toolsList.get(position);
                 // Counts are clamped at zero, so a delete can never take a count negative, even
                 // when it arrives before request 18 has loaded the real numbers.
