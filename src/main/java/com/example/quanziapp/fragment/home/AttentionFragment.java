@@ -317,12 +317,12 @@ public class AttentionFragment extends BaseMvpFragment implements OnRefreshListe
         switch (type) {
             case 8:
                 RefreshState state = srflAttentRefresh.getState();
-                // A failed first page clears the feed and shows the error view, then ends the
-                // refresh without calling the merge. A failed later page only ends load-more as
-                // failed.
-                if (state == RefreshState.Refreshing || metaResult == null || metaResult.getCurrent_page() == 1) {
+                // Unless a load-more is running, the failure clears the feed and shows the error
+                // view, then ends the refresh without calling the merge. A failed load-more only
+                // ends as failed.
+                if (state != RefreshState.Loading) {
                     commonDynamicResults.clear();
-                    dynamicFinished = true;
+                    dynamicFinished = false;
                     srflAttentRefresh.finishRefresh();
                     llAttentLoad.showError();
                 } else {
@@ -361,7 +361,7 @@ public class AttentionFragment extends BaseMvpFragment implements OnRefreshListe
     public void onLoadMore(RefreshLayout refreshLayout) {
         // With no response yet, or on the last page, load-more stops and is marked as having no
         // more data. Otherwise the next page from meta is requested.
-        if (response != null) {
+        if (response != null && response.getMeta() != null) {
             if (response.getMeta().isLastPage()) {
                 srflAttentRefresh.finishLoadMore();
                 srflAttentRefresh.setNoMoreData(true);
