@@ -57,7 +57,8 @@ public class IntelligenceFragment extends BaseMvpFragment implements OnLoadMoreL
 
     /**
      * These are reset on each refresh. The list is rebuilt only after all four requests have
-     * answered, whether they succeeded or failed, so headers and items appear together.
+     * answered (a failed side request counts, a failed first page does not), so headers and
+     * items appear together.
      */
     private boolean hotSearchFinished, bannerFinished, commendFinished, intelligenceFinished;
 
@@ -165,12 +166,12 @@ public class IntelligenceFragment extends BaseMvpFragment implements OnLoadMoreL
         super.netFailed(type, throwable);
         switch (type) {
             case 2:
-                // This uses the same first-page test as netSuccess. A failed first page empties
-                // the items and shows the error view with retry. It does not call
-                // reFreshDataChange, so the list is not rebuilt here.
-                if (srlIntelligenceRefresh.getState() == RefreshState.Refreshing || metaResult==null||(metaResult!=null&&metaResult.getCurrent_page()==1)) {
+                // Unless a load-more is running, a failed page empties the items and shows the
+                // error view with retry. It does not call reFreshDataChange, so the list is not
+                // rebuilt here.
+                if (srlIntelligenceRefresh.getState() != RefreshState.Loading) {
                     pagerDataResult.clear();
-                    intelligenceFinished = true;
+                    intelligenceFinished = false;
                     srlIntelligenceRefresh.finishRefresh();
                     llIntelligenceLoad.showError();
                 } else {
