@@ -284,7 +284,10 @@ public class PublishArticleFragment extends BaseMvpFragment implements DynamicAc
             publishDynamicParam.put("topic_id", cirlceId);
             mPresenter.getData(16, publishDynamicParam);
         } catch (Exception e) {
-            showLog(e.getStackTrace().toString());
+            showLog(e.toString());
+            isPublish = false;
+            dismissDialog();
+            showToast("发布失败");
         }
     }
 
