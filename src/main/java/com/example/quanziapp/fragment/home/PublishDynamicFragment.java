@@ -331,6 +331,7 @@ public class PublishDynamicFragment extends BaseMvpFragment implements DynamicAc
                 showDialog();
                 mPresenter.getData(15, pictures);
             } else {
+                publishPictures = null;
                 showDialog();
                 publishDynamic();
             }
