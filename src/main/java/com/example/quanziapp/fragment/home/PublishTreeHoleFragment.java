@@ -204,6 +204,7 @@ public class PublishTreeHoleFragment extends BaseMvpFragment implements DynamicA
                     // them it is sent right away.
                     mPresenter.getData(15, pictures);
                 } else {
+                    publishPictures = null;
                     publishDynamic();
                 }
                 showDialog();
