@@ -128,9 +128,9 @@ public class TreeHoleFragment extends BaseMvpFragment implements OnRefreshListen
     @Override
     public void netFailed(int requestCode, Throwable error) {
         super.netFailed(requestCode, error);
-        // The same rule as in netSuccess decides whether the failure ends a refresh, which shows
+        // The layout state decides whether the failure ends a refresh, which shows
         // the error view, or a load-more, which keeps the list.
-        if (srlTreeHomeRefreshLayout.getState() == RefreshState.Refreshing || metaResult == null || metaResult.getCurrent_page() == 1) {
+        if (srlTreeHomeRefreshLayout.getState() != RefreshState.Loading) {
             srlTreeHomeRefreshLayout.finishRefresh();
             llTreeHomeLoad.showError();
         } else {
