@@ -175,10 +175,11 @@ public class RecommentFragment extends BaseMvpFragment implements IOnListMenuCli
                     }
                 } else {
                     if (mBaseResponse.getData() != null && mBaseResponse.getData().size() > 0) {
-                        // Appended to both the adapter and mDynamicList, which keeps item clicks
-                        // pointing at the right entry. An empty or null page appends nothing.
+                        // Appended to the adapter, and mDynamicList is kept as the adapter's own list,
+                        // which keeps item clicks pointing at the right entry. An empty or null page
+                        // appends nothing.
                         mResourcesDynamicAdapter.addData(mBaseResponse.getData());
-                        mDynamicList.addAll(mBaseResponse.getData());
+                        mDynamicList = mResourcesDynamicAdapter.getData();
                     }
                     mSmartRefreshLayout.finishLoadMore();
                 }
@@ -189,8 +190,12 @@ public class RecommentFragment extends BaseMvpFragment implements IOnListMenuCli
     @Override
     public void netFailed(int requestType, Throwable e) {
         super.netFailed(requestType, e);
-        // Every failure moves both loading layouts to their error state, including a failure
-        // during load-more. finishLoadMore is not called here.
+        // A failure during load-more only ends the footer and keeps the loaded list; any other
+        // failure moves both loading layouts to their error state.
+        if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
+            mSmartRefreshLayout.finishLoadMore(false);
+            return;
+        }
         mLoadingLayout.showError();
         mSmartRefreshLayout.finishRefresh();
         mLoadingLayoutHome.showError();
@@ -261,6 +266,7 @@ public class RecommentFragment extends BaseMvpFragment implements IOnListMenuCli
             // Once the listener exists, a window opens here only if the bar is already collapsed.
             // Otherwise the listener opens it when the collapse finishes.
             if (isTop) {
+                isOpen = false;
                 if (mPosition == 0) {
                     mMenuHolder.showAddressWindow();
                 } else {
