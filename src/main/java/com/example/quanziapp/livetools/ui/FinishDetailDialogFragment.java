@@ -78,6 +78,9 @@ public class FinishDetailDialogFragment extends DialogFragment implements Contac
 
     @Override
     public void createCircleSuccess(String id) {
+        if (getActivity() == null) {
+            return;
+        }
         if (mGroupDialog == null) {
             mGroupDialog = new LiveGroupResultPopuplayout(getActivity());
         }
@@ -90,6 +93,9 @@ public class FinishDetailDialogFragment extends DialogFragment implements Contac
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 mGroupDialog.showWindow(rootView);
             }
         }, 250);
@@ -97,6 +103,9 @@ public class FinishDetailDialogFragment extends DialogFragment implements Contac
 
     @Override
     public void createCircleFail(int errcode, String errmsg) {
+        if (getActivity() == null) {
+            return;
+        }
         if (mGroupDialog == null) {
             mGroupDialog = new LiveGroupResultPopuplayout(getActivity());
         }
@@ -106,6 +115,9 @@ public class FinishDetailDialogFragment extends DialogFragment implements Contac
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 mGroupDialog.showWindow(rootView);
             }
         }, 250);
