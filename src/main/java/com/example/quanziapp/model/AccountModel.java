@@ -29,7 +29,7 @@ public class AccountModel implements ICommonModel {
     /**
      * Used as the media type for every JSON body built in this class.
      */
-    public static final String MEDIA_JSON_TYPE = "Content-Type, application/json";
+    public static final String MEDIA_JSON_TYPE = "application/json";
     public AccountModel() {
         mManger = NetManger.getInstance();
     }
