@@ -20,6 +20,7 @@ import com.example.quanziapp.base.CommonPresenter;
 import com.example.quanziapp.base.ICommonPresenter;
 import com.example.quanziapp.model.MineModel;
 import com.example.quanziapp.utils.ProgressDialog;
+import com.example.quanziapp.utils.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import io.reactivex.disposables.Disposable;
@@ -132,6 +133,9 @@ public class IdentityAuthPopuplayout extends PopupWindow implements ICommonPrese
     @Override
     public void onFailed(int requestId, Throwable throwable) {
         mProgressDialog.dismiss();
+        if (requestId == 24) {
+            ToastUtil.showToast("提交失败");
+        }
     }
 
     @Override
