@@ -226,9 +226,10 @@ public class SocketClient {
         @Override
         public void call(final Object... args) {
             LogUtils.e("socket--onDisconnect-->" + args);
-            if (mSocketHandler != null) {
+            SocketHandler handler = mSocketHandler;
+            if (handler != null) {
                 // Code 1 maps to onDisConnect. Code 0, onConnect, is never posted by this class.
-                mSocketHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             }
 
         }
@@ -407,13 +408,13 @@ public class SocketClient {
 
         private void receiverGift(JSONObject j) {
             try {
-                // Both "data" and "user" must be present; otherwise the exception is swallowed and
+                // Both "data" and "user" must be present; otherwise the exception is printed and
                 // no gift is reported.
                 LiveReceiveGiftResult s = com.alibaba.fastjson.JSONObject.parseObject(j.optJSONObject("data").toString(), LiveReceiveGiftResult.class);
                 TCSimpleUserInfo user = com.alibaba.fastjson.JSONObject.parseObject(j.optJSONObject("user").toString(), TCSimpleUserInfo.class);
                 mListener.onReceiverGift(s, user);
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
         }
 
@@ -441,7 +442,7 @@ public class SocketClient {
                     mListener.onAnchorExit();
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
         }
 
