@@ -58,6 +58,9 @@ public class DownloadUtil {
                 File file = new File(dir, destFileName);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
                     // contentLength() is -1 when unknown, which makes the computed progress
                     // negative.
                     long total = response.body().contentLength();
@@ -78,7 +81,10 @@ public class DownloadUtil {
                     // 下载完成
                     listener.onDownloadSuccess(file);
                 } catch (Exception e) {
-                    // A failure can leave a partially written file behind.
+                    // A failure removes any partially written file.
+                    if (fos != null) {
+                        file.delete();
+                    }
                     listener.onDownloadFailed(e);
                 }finally {
                     try {
