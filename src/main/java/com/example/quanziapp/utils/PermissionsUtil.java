@@ -43,6 +43,10 @@ public class PermissionsUtil {
         if (requestCode != REQUEST_CODE || mResult == null) {
             return;
         }
+        if (grantResults.length == 0) {
+            mResult.forbitPermissons();
+            return;
+        }
         for (int grant : grantResults) {
             if (grant != PackageManager.PERMISSION_GRANTED) {
                 mResult.forbitPermissons();
