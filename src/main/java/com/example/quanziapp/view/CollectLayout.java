@@ -51,6 +51,7 @@ public class CollectLayout extends FrameLayout implements View.OnClickListener, 
         // or bind throws.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CollectLayout);
         int layoutId = array.getResourceId(0,R.layout.view_collect);
+        array.recycle();
         ButterKnife.bind(this,inflate(getContext(),layoutId,this));
         initListener();
 
