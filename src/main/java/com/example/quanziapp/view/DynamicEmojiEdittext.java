@@ -52,7 +52,7 @@ public class DynamicEmojiEdittext extends EmojiEdittext {
     @Override
     public void updateText() {
         super.updateText();
-        // Clickable spans are removed first, then mentions are recoloured, and the listener is
+        // Clickable and colour spans are removed first, then mentions are recoloured, and the listener is
         // called only after styling.
         clearLink();
         updateLinkRegex();
@@ -65,10 +65,17 @@ public class DynamicEmojiEdittext extends EmojiEdittext {
 
     private void clearLink(){
         Spannable span = getText();
-        // Only ClickableSpans are removed here. Colour spans from earlier passes remain.
+        // ClickableSpans and this class's colour spans from earlier passes are removed here;
+        // the base class's own marks, subclasses of ForegroundColorSpan, stay.
         ClickableSpan[] links = span.getSpans(0, span.length(), ClickableSpan.class);
         for(int i=0;i<links.length;i++){
             span.removeSpan(links[i]);
+        }
+        ForegroundColorSpan[] colors = span.getSpans(0, span.length(), ForegroundColorSpan.class);
+        for(int i=0;i<colors.length;i++){
+            if (colors[i].getClass() == ForegroundColorSpan.class) {
+                span.removeSpan(colors[i]);
+            }
         }
     }
 
