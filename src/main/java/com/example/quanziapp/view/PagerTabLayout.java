@@ -32,7 +32,7 @@ public class PagerTabLayout extends LinearLayout {
         small.setMargins(DensityUtil.dip2px(10), 0, 0, 0);
 
         LayoutParams large = new LayoutParams(DensityUtil.dip2px(45), DensityUtil.dip2px(15));
-        small.setMargins(DensityUtil.dip2px(10), 0, 0, 0);
+        large.setMargins(DensityUtil.dip2px(10), 0, 0, 0);
 
         layoutParams[0] = large;
         layoutParams[1] = small;
@@ -47,7 +47,7 @@ public class PagerTabLayout extends LinearLayout {
         small.setMargins(DensityUtil.dip2px(10), 0, 0, 0);
 
         LayoutParams large = new LayoutParams(DensityUtil.dip2px(45), DensityUtil.dip2px(15));
-        small.setMargins(DensityUtil.dip2px(10), 0, 0, 0);
+        large.setMargins(DensityUtil.dip2px(10), 0, 0, 0);
 
         layoutParams[0] = large;
         layoutParams[1] = small;
@@ -62,7 +62,7 @@ public class PagerTabLayout extends LinearLayout {
         small.setMargins(DensityUtil.dip2px(10), 0, 0, 0);
 
         LayoutParams large = new LayoutParams(DensityUtil.dip2px(45), DensityUtil.dip2px(15));
-        small.setMargins(DensityUtil.dip2px(10), 0, 0, 0);
+        large.setMargins(DensityUtil.dip2px(10), 0, 0, 0);
 
         layoutParams[0] = large;
         layoutParams[1] = small;
