@@ -235,6 +235,13 @@ public class MineJobsTest extends AppTestBase {
         click(edit.findViewById(R.id.tvTools));
         assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
 
+        // confirming the address wheel as it opens takes its first district
+        click(edit.findViewById(R.id.relyAddress));
+        Dialog address = ShadowDialog.getLatestDialog();
+        waitFor(() -> textView(address.getWindow().getDecorView(), "朝阳区") != null);
+        click(address.findViewById(R.id.tv_dialog_business_confirm));
+        assertEquals("朝阳区", ((TextView) edit.findViewById(R.id.tvAddress)).getText().toString());
+
         click(edit.findViewById(R.id.relyEmail));
         UserTextEditActivity editor = next(edit, UserTextEditActivity.class);
         ((EditText) editor.findViewById(R.id.etUpdateNickname)).setText("not-an-email");

@@ -89,6 +89,7 @@ public class AddressSelectViewHolder extends BaseBottomSheetDialog implements IC
         if (strings != null && strings.size() > 0) {
             wvDialogBusinessList.setItems(strings);
             wvDialogBusinessList.setInitPosition(0);
+            currentIndex = 0;
             wvDialogBusinessList.setListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
@@ -105,9 +106,9 @@ public class AddressSelectViewHolder extends BaseBottomSheetDialog implements IC
                 dismiss();
                 break;
             case R.id.tv_dialog_business_confirm:
-                // The wheel starts at position 0 but currentIndex stays -1 until the user scrolls,
-                // so confirming without scrolling passes nothing to the listener and only
-                // dismisses.
+                // The wheel starts at position 0 and currentIndex follows it once the list is
+                // filled; before that it stays -1, so confirming passes nothing to the listener
+                // and only dismisses.
                 if (currentIndex != -1 && addressList != null && addressList.size() > 0) {
                     // listener is set only through setIOnAddressSelectClickListener; it must be
                     // assigned before the confirm button is pressed.
