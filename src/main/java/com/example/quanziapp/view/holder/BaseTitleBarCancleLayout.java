@@ -36,6 +36,7 @@ public class BaseTitleBarCancleLayout extends RelativeLayout {
         // Index 4 of the BaseCenterTitleBarLayout styleable supplies the title text; an empty or
         // missing value keeps the layout's own title.
         String str = typedArray.getString(4);
+        typedArray.recycle();
         if (!TextUtils.isEmpty(str)) {
             tvTitle.setText(str);
         }
