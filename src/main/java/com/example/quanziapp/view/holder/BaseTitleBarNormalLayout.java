@@ -39,6 +39,7 @@ public class BaseTitleBarNormalLayout extends LinearLayout {
         if (!TextUtils.isEmpty(str)) {
             tvTitle.setText(str);
         }
+        typedArray.recycle();
     }
 
     public BaseTitleBarNormalLayout(Context context, AttributeSet attrs, int defStyleAttr) {
