@@ -152,6 +152,7 @@ public class CircleNotifyViewHolder extends RelativeLayout implements ICommonPre
                 if(followerBeans!= null  &&  followerBeans.size() > 0){
                     // The factory is installed only once at least one follower exists, because
                     // generateAdvertItem reads followers.get(0).
+                    vfAdvert.removeAllViews();
                     vfAdvert.setFactory(new ViewSwitcher.ViewFactory() {
                         @Override
                         public View makeView() {
@@ -162,7 +163,9 @@ public class CircleNotifyViewHolder extends RelativeLayout implements ICommonPre
                     // The first flip happens after 2000 ms and later ones every 5000 ms. Each
                     // successful load posts another message, which starts a further chain of
                     // flips.
-                    handler.sendEmptyMessageDelayed(1, 2000);//发送一个延迟消息
+                    if(handler != null){
+                        handler.sendEmptyMessageDelayed(1, 2000);//发送一个延迟消息
+                    }
 
                     if(urls != null){
                         urls.clear();
