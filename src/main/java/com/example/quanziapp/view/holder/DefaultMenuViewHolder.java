@@ -136,9 +136,9 @@ public class DefaultMenuViewHolder extends RelativeLayout implements ICommonPres
         if (mResourcesPopupWindow == null) {
             showResourcesDialog();
         } else {
-            // Shown with x offset 0, whereas the first showing in showResourcesDialog uses -135,
-            // so the first and later positions differ.
-            mResourcesPopupWindow.showAsDropDown(mRootview, 0, 0, Gravity.BOTTOM);
+            // Shown with x offset -135, as the first showing in showResourcesDialog uses,
+            // so the first and later positions match.
+            mResourcesPopupWindow.showAsDropDown(mRootview, -135, 0, Gravity.BOTTOM);
         }
     }
 
