@@ -93,6 +93,8 @@ public class DynamicUserViewHolder extends RelativeLayout {
         }
         //个人认证视图设置
         if (mUserDynamicResult.getAccount_type() == 0) {
+            tvUserDesc.setVisibility(VISIBLE);
+            tvAuthStatus.setVisibility(VISIBLE);
             // Both company and station must be non-null; either one missing shows the placeholder
             // instead.
             if (mUserDynamicResult.getCompany() != null && mUserDynamicResult.getStation() != null) {
