@@ -142,14 +142,18 @@ public class LiveGiftAnimViewHolder {
             public void callback(File file) {
                 // Download results are handed to the handler so playback runs on its thread; a
                 // null file releases the busy flag.
+                Handler handler = mHandler;
                 if (file != null) {
-                    Message msg = mHandler.obtainMessage();
-                    msg.what = 11;
-                    msg.obj = file;
-                    mHandler.sendMessage(msg);
+                    if (handler != null) {
+                        Message msg = handler.obtainMessage();
+                        msg.what = 11;
+                        msg.obj = file;
+                        handler.sendMessage(msg);
+                    }
+                } else if (handler != null) {
+                    // Advancing clears the busy flag and shows the next waiting gift.
+                    handler.sendEmptyMessage(WHAT_GIF);
                 } else {
-                    // The queue is not drained here, so waiting gifts stay until another gift
-                    // arrives.
                     mShowGif = false;
                 }
             }
@@ -161,7 +165,7 @@ public class LiveGiftAnimViewHolder {
      */
     private void playHaoHuaGift(File file) {
         LogUtils.e("playHaoHuaGift" + mTempGifGiftBean.getType());
-        // Type -5000 skips both the tip and the playback, and mShowGif is left set.
+        // Type -5000 skips both the tip and the playback and advances to the next gift.
         if (mTempGifGiftBean.getType() != -5000) {
             if (mTempGifGiftBean != null) {
                 mGifGiftTip.setText(mTempGifGiftBean.getNickName() + "  " + mSendString + mTempGifGiftBean.getName());
@@ -169,6 +173,8 @@ public class LiveGiftAnimViewHolder {
                 mGifGiftTipShowAnimator.start();
             }
             playGift(file);
+        } else if (mHandler != null) {
+            mHandler.sendEmptyMessage(WHAT_GIF);
         }
     }
 
@@ -194,9 +200,13 @@ public class LiveGiftAnimViewHolder {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // On any load failure only the flag is reset, so queued gifts wait for the next
-            // incoming gift.
-            mShowGif = false;
+            // On any load failure the next waiting gift is shown; after release only the flag
+            // is reset.
+            if (mHandler != null) {
+                mHandler.sendEmptyMessage(WHAT_GIF);
+            } else {
+                mShowGif = false;
+            }
         }
     }
 
