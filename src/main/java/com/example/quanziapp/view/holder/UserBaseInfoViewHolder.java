@@ -62,7 +62,7 @@ public class UserBaseInfoViewHolder extends RelativeLayout {
 
     /**
      * Fills the profile block. Signature, province and company rows are hidden when their value is
-     * null or empty. Birthday is not null-checked, so it must be non-null.
+     * null or empty. A null or empty birthday leaves the age part out.
      */
     public void init(UserInfoResult userInfoResult) {
 
@@ -93,7 +93,7 @@ public class UserBaseInfoViewHolder extends RelativeLayout {
 
         // The age part is added only when a birthday string exists. For example, the output reads
         // "name｜男｜" followed by the computed age.
-        if (userInfoResult.getBirthday().isEmpty()) {
+        if (userInfoResult.getBirthday() == null || userInfoResult.getBirthday().isEmpty()) {
             tvUserInfo.setText(userInfoResult.getNickname() + "｜" + sexStr );
         } else {
             tvUserInfo.setText(userInfoResult.getNickname() + "｜" + sexStr + "｜" + DateTimeHelper.getAgeByBirthday(DateTimeHelper.getDate(userInfoResult.getBirthday())));
