@@ -202,9 +202,9 @@ public class UserInfoViewHolder extends RelativeLayout {
     }
 
     /**
-     * tvLiveLabel has a case below but is not in this list, so taps on it never reach that case.
+     * tvLiveLabel is in this list and shares the ivLiveLabel case below.
      */
-    @OnClick({R.id.tvToBaseInfo, R.id.tvEditBaseInfo, R.id.ivLiveLabel, R.id.relayZoom})
+    @OnClick({R.id.tvToBaseInfo, R.id.tvEditBaseInfo, R.id.ivLiveLabel, R.id.tvLiveLabel, R.id.relayZoom})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivLiveLabel:

@@ -27,6 +27,8 @@ public class UserInfoViewHolder_ViewBinding implements Unbinder {
 
   private View ivLiveLabelView;
 
+  private View tvLiveLabelView;
+
   private View relayZoomView;
 
   public UserInfoViewHolder_ViewBinding(UserInfoViewHolder target) {
@@ -70,7 +72,15 @@ public class UserInfoViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvLiveLabel = Utils.findRequiredViewAsType(source, R.id.tvLiveLabel, "field 'tvLiveLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLiveLabel, "field 'tvLiveLabel' and method 'onViewClicked'");
+    target.tvLiveLabel = Utils.castView(view, R.id.tvLiveLabel, "field 'tvLiveLabel'", TextView.class);
+    tvLiveLabelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.mFlowlayoutAuthLabel = Utils.findRequiredViewAsType(source, R.id.mFlowlayoutAuthLabel, "field 'mFlowlayoutAuthLabel'", FlowTagLayout.class);
     target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
     target.ivAuthIcon = Utils.findRequiredViewAsType(source, R.id.ivAuthIcon, "field 'ivAuthIcon'", ImageView.class);
@@ -112,6 +122,8 @@ public class UserInfoViewHolder_ViewBinding implements Unbinder {
     tvEditBaseInfoView = null;
     ivLiveLabelView.setOnClickListener(null);
     ivLiveLabelView = null;
+    tvLiveLabelView.setOnClickListener(null);
+    tvLiveLabelView = null;
     relayZoomView.setOnClickListener(null);
     relayZoomView = null;
   }
