@@ -144,7 +144,7 @@ public class LoadingLayout extends ezy.ui.layout.LoadingLayout implements Nested
                     // Negated because scroll direction is opposite to finger motion. The fling
                     // goes to the parent only if pre-fling did not claim it.
                     if (!dispatchNestedPreFling(0, -initialVelocity)) {
-                        dispatchNestedFling(0, -initialVelocity, true);
+                        dispatchNestedFling(0, -initialVelocity, false);
                     }
                 }
                 // Recycled on both up and cancel so a new tracker is obtained on the next down.
