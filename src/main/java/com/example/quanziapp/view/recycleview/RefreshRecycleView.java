@@ -3,6 +3,7 @@ package com.example.quanziapp.view.recycleview;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -257,10 +258,9 @@ public class RefreshRecycleView extends SmartRefreshLayout implements OnRefreshL
         } else {
             if (refreshDatas != null) {
                 for (RefreshData refreshData : refreshDatas) {
-                    // Every request, not only the one matching requestCode, is marked answered
-                    // here, so the first reply already lets dispatchNetData fire.
-                    refreshData.setRefreshStatus(true);
                     if (refreshData.getRequestCode() == requestCode) {
+                        // Only the request matching requestCode is marked answered here.
+                        refreshData.setRefreshStatus(true);
                         //响应主数据
                         if (refreshData.isPrimary()) {
                             //用当前刷新状态来判断是否为加载更多
@@ -305,6 +305,7 @@ public class RefreshRecycleView extends SmartRefreshLayout implements OnRefreshL
                                 BaseResponse data1 = (BaseResponse) data[0];
                                 metaResult = null;
                                 refreshData.setResponse(data1.getData());
+                                finishRefresh();
                                 finishLoadMoreWithNoMoreData();
                                 llAttentLoad.showContent();
                                 dispatchNetData();
@@ -325,8 +326,8 @@ public class RefreshRecycleView extends SmartRefreshLayout implements OnRefreshL
         try {
             if (refreshDatas != null) {
                 for (RefreshData refreshData : refreshDatas) {
-                    refreshData.setRefreshStatus(true);
                     if (refreshData.getRequestCode() == requestCode) {
+                        refreshData.setRefreshStatus(true);
                         if (refreshData.isPrimary()) {
                             RefreshState refreshState = getState();
                             // A primary failure during refresh or before any page loaded shows the
@@ -353,7 +354,7 @@ public class RefreshRecycleView extends SmartRefreshLayout implements OnRefreshL
         } catch (Exception e) {
             // Exceptions from the failure path are logged and swallowed so one error reply cannot
             // crash the view.
-            LogUtil.errorLog("睚眦", e.getStackTrace().toString());
+            LogUtil.errorLog("睚眦", Log.getStackTraceString(e));
         }
     }
 
