@@ -53,10 +53,10 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         super.onDraw(c, parent, state);
         //获取子view的数量
         int childCount = parent.getChildCount();
+        int oriention = ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
         for (int i = 0; i < childCount; i++) {
-            // Skips index 0 among attached children, which is the first visible item and not
-            // necessarily adapter position 0.
-            if (i != 0) {
+            // Skips adapter position 0, which gets no offset.
+            if (parent.getChildAdapterPosition(parent.getChildAt(i)) != 0) {
                 //获取子view
                 View childView = parent.getChildAt(i);
                 //获取子view的top，也就是我们要画矩形的bottom
@@ -67,10 +67,15 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
                 //画矩形
                 paint = new Paint();
                 paint.setColor(dividerColor);
-                // Fills the strip made by the top offset, from top - space to the child's top,
-                // across the full width; it always draws a horizontal bar, so horizontal lists get
-                // no vertical divider.
-                c.drawRect(0, bottom - space, right, bottom, paint);
+                // Fills the strip made by the offset: for vertical lists from top - space to the
+                // child's top across the full width, for horizontal lists from left - space to the
+                // child's left across the full height.
+                if (oriention == LinearLayoutManager.HORIZONTAL) {
+                    int left = childView.getLeft();
+                    c.drawRect(left - space, 0, left, parent.getHeight(), paint);
+                } else {
+                    c.drawRect(0, bottom - space, right, bottom, paint);
+                }
 
             }
         }
