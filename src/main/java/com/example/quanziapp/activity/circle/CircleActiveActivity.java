@@ -240,6 +240,13 @@ public class CircleActiveActivity extends BaseMvpActivity implements CircleMenuV
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, (CircleActiveFragment) fragment);
+                return fragment;
+            }
+
+            @Override
             public void setPrimaryItem(ViewGroup container, int position, Object object) {
                 super.setPrimaryItem(container, position, object);
                 // This commits an empty transaction at once, which forces the manager to run
