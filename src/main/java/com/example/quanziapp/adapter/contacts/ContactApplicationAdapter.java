@@ -14,10 +14,13 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class ContactApplicationAdapter extends BaseQuickAdapter<V2TIMFriendApplication, BaseViewHolder> {
 
+    private final Set<V2TIMFriendApplication> mAcceptedItems = new HashSet<>();
 
     public ContactApplicationAdapter(int layoutResId,List<V2TIMFriendApplication> data) {
         super(layoutResId, data);
@@ -33,6 +36,11 @@ public class ContactApplicationAdapter extends BaseQuickAdapter<V2TIMFriendAppli
         // Type 1 is an incoming request and gets an accept button. Types 2 and 3 clear the
         // listener so a recycled row cannot trigger accept again. Other types leave the row as it
         // was bound before.
+        if (mAcceptedItems.contains(item)) {
+            helper.setText(R.id.agree,"已接受");
+            helper.getView(R.id.agree).setOnClickListener(null);
+            return;
+        }
         switch (item.getType()) {
             case 1:
                 helper.setText(R.id.agree,"同意");
@@ -61,8 +69,8 @@ public class ContactApplicationAdapter extends BaseQuickAdapter<V2TIMFriendAppli
 
     private void doResponse(final TextView view, final V2TIMFriendApplication item) {
 
-        // The argument 1 is the accept type sent to the IM SDK. On success only this TextView's
-        // text changes and the item's type stays the same, so a rebind shows "同意" again.
+        // The argument 1 is the accept type sent to the IM SDK. On success the item is kept as
+        // accepted, so the button stops responding and a rebind shows "已接受".
         V2TIMManager.getFriendshipManager().acceptFriendApplication(item, 1, new V2TIMValueCallback<V2TIMFriendOperationResult>() {
             @Override
             public void onError(int code, String desc) {
@@ -73,7 +81,9 @@ public class ContactApplicationAdapter extends BaseQuickAdapter<V2TIMFriendAppli
             @Override
             public void onSuccess(V2TIMFriendOperationResult v2TIMFriendOperationResult) {
                 DemoLog.i(TAG, "doResponse success");
+                mAcceptedItems.add(item);
                 view.setText("已接受");
+                view.setOnClickListener(null);
             }
         });
     }
