@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 import cn.jpush.android.api.JPushStandIn;
 
 /**
- * Area A: the first-run guide, the agreement, log-in by SMS code, password and QQ/WeChat, the
+ * The first-run guide, the agreement, log-in by SMS code, password and QQ/WeChat, the
  * password reset, the forced re-login, the update check and push messages, from the program's
  * start through the stand-in server.
  */
@@ -155,7 +155,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a1FirstRunShowsTheGuideThenLogin() {
+    public void firstRunShowsTheGuideThenLogin() {
         GuideActivity guide = next(Robolectric.buildActivity(StartupActivity.class).setup().get(), GuideActivity.class);
         assertTrue(texts(guide).contains("人脉"));
         TextView button = guide.findViewById(R.id.tv_guide_button);
@@ -171,7 +171,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a2AgreementIsAskedUntilAccepted() {
+    public void agreementIsAskedUntilAccepted() {
         LoginActivity refused = loginScreen(false);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AgreementDialog dialog = (AgreementDialog) ShadowDialog.getLatestDialog();
@@ -194,7 +194,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a3SmsCodeLoginOpensMain() {
+    public void smsCodeLoginOpensMain() {
         LoginActivity login = loginScreen(true);
         String code = requestSmsCode(login, "13910000003");
         assertFalse(login.findViewById(R.id.tv_login_gain_verification_code).isEnabled());
@@ -209,7 +209,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a4PasswordLoginOpensMainWithTheUsersName() throws Exception {
+    public void passwordLoginOpensMainWithTheUsersName() throws Exception {
         setPassword("13910000004", "secret44");
         LoginActivity login = loginScreen(true);
         // the first screen is the code mode: no password row, no 忘记密码, no binding panel
@@ -252,7 +252,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a5QqAndWechatSignInSayTheClientIsMissing() {
+    public void qqAndWechatSignInSayTheClientIsMissing() {
         LoginActivity login = loginScreen(true);
         click(login.findViewById(R.id.login_qq_platform_login));
         assertEquals("未安装QQ客户端", toast());
@@ -262,7 +262,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a6ResetPasswordReturnsToLoginAndLogsIn() throws Exception {
+    public void resetPasswordReturnsToLoginAndLogsIn() throws Exception {
         setPassword("13910000006", "oldpass66");
         LoginActivity login = loginScreen(true);
         click(login.findViewById(R.id.tv_login_password_login));
@@ -288,7 +288,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a7KickedOrExpiredSessionForcesLogin() throws Exception {
+    public void kickedOrExpiredSessionForcesLogin() throws Exception {
         loginAs("13910000007");
         MainActivity main = mainScreen();
         ImStore.kickOffline();
@@ -313,7 +313,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a8NewerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
+    public void newerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
         loginAs("13910000008");
         System.setProperty("stubserver.latestVersion", "9.1.0");
         try {
@@ -332,7 +332,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a9PushMessagesBecomeNotifications() {
+    public void pushMessagesBecomeNotifications() {
         Context app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         ShadowNotificationManager notifications = shadowOf(manager);

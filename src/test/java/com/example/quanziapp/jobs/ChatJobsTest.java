@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 /**
- * Area J: chat one-to-one and in a group (a circle's group chat included) over the kit's chat
+ * Chat one-to-one and in a group (a circle's group chat included) over the kit's chat
  * layout, and the kit's friend profile.
  */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -66,7 +66,7 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j1ChatsOneToOneFromTheProfile() throws Exception {
+    public void chatsOneToOneFromTheProfile() throws Exception {
         JsonObject b = account("13960002002");
         LoginResult login = loginAs("13960002001");
         String me = login.getUser_id() + "";
@@ -94,7 +94,7 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j1ChatsInACirclesGroup() throws Exception {
+    public void chatsInACirclesGroup() throws Exception {
         JsonObject member = account("13960002102");
         String ownerToken = loginAs("13960002101").getAccess_token();
         JsonObject created = api("POST", "topics/createTopic", ownerToken, "{\"name\":\"J1茶友圈\",\"category_id\":1}");
@@ -132,7 +132,7 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j2FriendProfileStartsAChatOrDeletesTheFriend() throws Exception {
+    public void friendProfileStartsAChatOrDeletesTheFriend() throws Exception {
         JsonObject b = account("13960002202");
         String a = me("13960002201");
         befriend(a, id(b));

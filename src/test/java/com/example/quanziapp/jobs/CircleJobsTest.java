@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Areas F and G: circles (discover, browse, create, home page, join and leave, publish, manage,
+ * Circles (discover, browse, create, home page, join and leave, publish, manage,
  * opportunities) and their offline activities (lists, details, sign-up, end, publish), through
  * the app's own screens and the stand-in server.
  */
@@ -241,7 +241,7 @@ public class CircleJobsTest extends AppTestBase {
     // ---- F: circles
 
     @Test
-    public void f1CirclePageShowsRankingHotCirclesNoticesAndFeed() throws Exception {
+    public void circlePageShowsRankingHotCirclesNoticesAndFeed() throws Exception {
         String owner = token("13940000001");
         int id = circle(owner, "F1发现圈").get("id").getAsInt();
         api("POST", "topics/news/create", owner, "{\"iden_type\":1,\"topic_id\":" + id + ",\"content\":\"F1圈内动态\"}");
@@ -268,7 +268,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f2SelectACircleByCategoryAndSearchThenSeeItUnderMyCircles() throws Exception {
+    public void selectACircleByCategoryAndSearchThenSeeItUnderMyCircles() throws Exception {
         String owner = token("13940000131");
         circle(owner, "F2网络圈");
         api("POST", "topics/createTopic", owner, "{\"category_id\":2,\"name\":\"F2理财圈\",\"summary\":\"理财\"}");
@@ -306,7 +306,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f3CreateCircleThenF5AnotherUserJoinsIt() throws Exception {
+    public void createCircleThenF5AnotherUserJoinsIt() throws Exception {
         LoginResult owner = loginAs("13940000011");
         Intent browse = new Intent(RuntimeEnvironment.getApplication(), CircleAllActivity.class).putExtra("showRanking", true);
         CircleAllActivity all = Robolectric.buildActivity(CircleAllActivity.class, browse).setup().get();
@@ -331,7 +331,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f3RefusedCreationsSayWhy() throws Exception {
+    public void refusedCreationsSayWhy() throws Exception {
         circle(token("13940000021"), "F3重名圈");
         LoginResult me = loginAs("13940000022");
         CircleCreateActivity create = Robolectric.buildActivity(CircleCreateActivity.class).setup().get();
@@ -349,7 +349,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f3WhenTheGroupChatCannotBeMadeTheCircleIsRolledBack() throws Exception {
+    public void whenTheGroupChatCannotBeMadeTheCircleIsRolledBack() throws Exception {
         LoginResult owner = loginAs("13940000031");
         CircleCreateActivity create = Robolectric.buildActivity(CircleCreateActivity.class).setup().get();
         fillCreateForm(create, "F3回滚圈");
@@ -360,7 +360,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f4CircleHomeShowsHeaderAndTheCirclesPosts() throws Exception {
+    public void circleHomeShowsHeaderAndTheCirclesPosts() throws Exception {
         String owner = token("13940000141");
         JsonObject made = circle(owner, "F4主页圈");
         int id = made.get("id").getAsInt();
@@ -376,7 +376,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f5MemberLeavesFromTheSettingsSheet() throws Exception {
+    public void memberLeavesFromTheSettingsSheet() throws Exception {
         JsonObject made = circle(token("13940000041"), "F5退出圈");
         LoginResult member = loginAs("13940000042");
         api("GET", "topics/follow?id=" + made.get("id").getAsInt(), member.getAccess_token(), null);
@@ -391,7 +391,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f6MemberPublishesAResourceIntoTheCircle() throws Exception {
+    public void memberPublishesAResourceIntoTheCircle() throws Exception {
         JsonObject made = circle(token("13940000051"), "F6发布圈");
         LoginResult member = loginAs("13940000052");
         api("GET", "topics/follow?id=" + made.get("id").getAsInt(), member.getAccess_token(), null);
@@ -407,7 +407,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f7LeaderManagesTheCircle() throws Exception {
+    public void leaderManagesTheCircle() throws Exception {
         LoginResult owner = loginAs("13940000061");
         JsonObject made = circle(owner.getAccess_token(), "F7管理圈");
         CircleHomeActivity home = home(topic(made));
@@ -433,7 +433,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f8CircleOpportunitiesListTheCirclesChances() throws Exception {
+    public void circleOpportunitiesListTheCirclesChances() throws Exception {
         String owner = token("13940000071");
         verify(owner);
         JsonObject made = circle(owner, "F8机遇圈");
@@ -453,7 +453,7 @@ public class CircleJobsTest extends AppTestBase {
     // ---- G: offline activities
 
     @Test
-    public void g1ActivityListsShowMineAndAll() throws Exception {
+    public void activityListsShowMineAndAll() throws Exception {
         String organiser = token("13940000081");
         JsonObject made = circle(organiser, "G1活动圈");
         int id = made.get("id").getAsInt();
@@ -489,7 +489,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void g2ActivityDetailsShowOrganiserAndParticipantsThenG3SignUp() throws Exception {
+    public void activityDetailsShowOrganiserAndParticipantsThenG3SignUp() throws Exception {
         String organiser = token("13940000091");
         JsonObject made = circle(organiser, "G2活动圈");
         int act = activity(organiser, made.get("id").getAsInt(), "G2沙龙", "2099-02-01 10:00", "2099-02-01 12:00").get("id").getAsInt();
@@ -513,7 +513,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void g3SignUpIsOfferedOnlyBeforeTheActivityStarts() throws Exception {
+    public void signUpIsOfferedOnlyBeforeTheActivityStarts() throws Exception {
         String organiser = token("13940000151");
         int circleId = circle(organiser, "G3报名圈").get("id").getAsInt();
         int running = activity(organiser, circleId, "G3进行中", "2000-01-01 10:00", "2099-01-01 10:00").get("id").getAsInt();
@@ -528,7 +528,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void g4OrganiserEndsTheActivity() throws Exception {
+    public void organiserEndsTheActivity() throws Exception {
         LoginResult organiser = loginAs("13940000101");
         JsonObject made = circle(organiser.getAccess_token(), "G4活动圈");
         int act = activity(organiser.getAccess_token(), made.get("id").getAsInt(), "G4路演", "2099-03-01 10:00", "2099-03-01 12:00").get("id").getAsInt();
@@ -542,7 +542,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void g5LeaderPublishesAnOfflineActivity() throws Exception {
+    public void leaderPublishesAnOfflineActivity() throws Exception {
         String token = token("13940000111");
         verify(token);
         JsonObject made = circle(token, "G5发布圈");
@@ -583,7 +583,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void g5PublishFormSaysWhatIsMissing() throws Exception {
+    public void publishFormSaysWhatIsMissing() throws Exception {
         String token = token("13940000161");
         verify(token);
         int id = circle(token, "G5表单圈").get("id").getAsInt();
@@ -604,7 +604,7 @@ public class CircleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void g5UnverifiedLeaderIsAskedToVerifyFirst() throws Exception {
+    public void unverifiedLeaderIsAskedToVerifyFirst() throws Exception {
         LoginResult owner = loginAs("13940000121");
         CircleHomeActivity home = home(topic(circle(owner.getAccess_token(), "G5未认证圈")));
         TextView tools = home.findViewById(R.id.tvMenuTools);

@@ -77,7 +77,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Area I (人脉: conversations, friends, friend groups, group chats, cards, quick contact, QR,
+ * 人脉 ( conversations, friends, friend groups, group chats, cards, quick contact, QR,
  * company members), through the app's screens, the IM stand-in and the server stand-in.
  * A tall screen keeps the rows of a list in view.
  */
@@ -313,7 +313,7 @@ public class ContactsJobsTest extends AppTestBase {
     // ---- jobs
 
     @Test
-    public void i1ConversationListOpensAndDeletesAChat() throws Exception {
+    public void conversationListOpensAndDeletesAChat() throws Exception {
         JsonObject b = account("13960000102");
         String a = me("13960000101");
         ImStore.sendText(id(b), V2TIMConversation.V2TIM_C2C, a, "I1你好", null);
@@ -335,7 +335,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i2FriendsListShowsFriendGroupsAndOpensAChat() throws Exception {
+    public void friendsListShowsFriendGroupsAndOpensAChat() throws Exception {
         JsonObject b = account("13960000202");
         String a = me("13960000201");
         befriend(a, id(b));
@@ -354,7 +354,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i3AcceptsAnIncomingFriendRequest() throws Exception {
+    public void acceptsAnIncomingFriendRequest() throws Exception {
         JsonObject a = account("13960000301");
         JsonObject c = account("13960000303");
         String b = me("13960000302");
@@ -388,7 +388,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i4ManagesFriendGroups() throws Exception {
+    public void managesFriendGroups() throws Exception {
         JsonObject b = account("13960000402");
         JsonObject c = account("13960000403");
         String a = me("13960000401");
@@ -444,7 +444,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i5CreatesAGroupChatWithFriends() throws Exception {
+    public void createsAGroupChatWithFriends() throws Exception {
         JsonObject b = account("13960000502");
         String a = me("13960000501");
         befriend(a, id(b));
@@ -466,7 +466,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i6MyGroupChatsListTheCirclesAndOpenTheirChat() throws Exception {
+    public void myGroupChatsListTheCirclesAndOpenTheirChat() throws Exception {
         String token = loginAs("13960000601").getAccess_token();
         api("POST", "topics/createTopic", token, "{\"name\":\"I6读书圈\",\"category_id\":1}");
         MainActivity main = contacts();
@@ -480,7 +480,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i7HandlesGroupJoinApplications() throws Exception {
+    public void handlesGroupJoinApplications() throws Exception {
         JsonObject b = account("13960000702");
         JsonObject c = account("13960000703");
         me("13960000701");
@@ -505,7 +505,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i8AddsAFriendFromTheProfileWhoMustAgree() throws Exception {
+    public void addsAFriendFromTheProfileWhoMustAgree() throws Exception {
         JsonObject b = account("13960000802");
         String a = me("13960000801");
         PersonalDetailsActivity page = profile(id(b));
@@ -517,7 +517,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i9FollowsAndUnfollowsFromTheProfile() throws Exception {
+    public void followsAndUnfollowsFromTheProfile() throws Exception {
         JsonObject b = account("13960000902");
         String me = loginAs("13960000901").getAccess_token();
         PersonalDetailsActivity page = profile(id(b));
@@ -534,7 +534,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i9CannotFollowOneself() throws Exception {
+    public void cannotFollowOneself() throws Exception {
         String a = me("13960000903");
         PersonalDetailsActivity page = profile(a);
         click(page, R.id.llayCollectRoot);
@@ -542,7 +542,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i10ProfilePageAndItsMoreInfo() throws Exception {
+    public void profilePageAndItsMoreInfo() throws Exception {
         JsonObject b = account("13960001002");
         api("POST", "my-user/info/update", token(b), "{\"nickname\":\"I10小王\",\"signature\":\"I10做产品\",\"email\":\"wang@example.com\"}");
         me("13960001001");
@@ -559,7 +559,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i11QrCardSavedAndShared() throws Exception {
+    public void qrCardSavedAndShared() throws Exception {
         JsonObject b = account("13960001102");
         String a = me("13960001101");
         // my own card, from the quick-contact screen
@@ -594,7 +594,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i12ScanningAQrCardSendsAFriendRequest() throws Exception {
+    public void scanningAQrCardSendsAFriendRequest() throws Exception {
         JsonObject b = account("13960001202");
         me("13960001201");
         MainActivity main = contacts();
@@ -611,10 +611,10 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i13VipSendsAPaidQuickContact() throws Exception {
+    public void vipSendsAPaidQuickContact() throws Exception {
         JsonObject b = account("13960001302");
         String me = loginAs("13960001301").getAccess_token();
-        // as the VIP purchase leaves it (M15 sets the cached flag itself)
+        // as the VIP purchase leaves it (the VIP purchase sets the cached flag itself)
         Application1907.getLoginUser().setIs_vip(1);
         QuickContactSendActivity send = quickContact(id(b), "I13想合作");
         shows(send.getWindow().getDecorView(), nick("13960001302"));
@@ -628,7 +628,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i13QuickContactNeedsAMessageVipAndTenCoins() throws Exception {
+    public void quickContactNeedsAMessageVipAndTenCoins() throws Exception {
         JsonObject b = account("13960001304");
         String me = loginAs("13960001303").getAccess_token();
         QuickContactSendActivity send = quickContact(id(b), "");
@@ -654,7 +654,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i14ReceivedCardKeptInTheCardFolder() throws Exception {
+    public void receivedCardKeptInTheCardFolder() throws Exception {
         JsonObject b = account("13960001402");
         String me = loginAs("13960001401").getAccess_token();
         String a = ImStore.getLoginUser();
@@ -690,7 +690,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i15CompanyMembersAndApplyingToJoin() throws Exception {
+    public void companyMembersAndApplyingToJoin() throws Exception {
         JsonObject firm = account("13960001500");
         company(firm, "I15科技");
         for (int i = 1; i <= 4; i++) {
@@ -719,7 +719,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i15ApplyingNeedsAVerifiedCompany() throws Exception {
+    public void applyingNeedsAVerifiedCompany() throws Exception {
         JsonObject firm = account("13960001520");
         // the company's verification is still under review
         System.setProperty("stubserver.review", "true");

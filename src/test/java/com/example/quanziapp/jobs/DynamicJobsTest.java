@@ -147,7 +147,7 @@ public class DynamicJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d1VerifiedUserPublishesADynamicThatHeadsAFollowersFeed() throws Exception {
+    public void verifiedUserPublishesADynamicThatHeadsAFollowersFeed() throws Exception {
         String me = token("13930000001");
         verify(me);
         int circleId = circle(me, "D1创业圈");
@@ -196,7 +196,7 @@ public class DynamicJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d2VerifiedUserPublishesAnArticleWithCoverBodyIndustryAndCircle() throws Exception {
+    public void verifiedUserPublishesAnArticleWithCoverBodyIndustryAndCircle() throws Exception {
         String me = token("13930000021");
         verify(me);
         int circleId = circle(me, "D2投资圈");
@@ -263,7 +263,7 @@ public class DynamicJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d3PostDetailShowsCommentsAndACommentsReplyThread() throws Exception {
+    public void postDetailShowsCommentsAndACommentsReplyThread() throws Exception {
         String author = token("13930000031");
         String commenter = token("13930000032");
         int postId = post(author, "D3详情动态");
@@ -288,7 +288,7 @@ public class DynamicJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d4CommentWithAPictureThenReplyInTheThread() throws Exception {
+    public void commentWithAPictureThenReplyInTheThread() throws Exception {
         int postId = post(token("13930000041"), "D4待评论的动态");
         String me = loginAs("13930000042").getAccess_token();
 
@@ -327,7 +327,7 @@ public class DynamicJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d5LikeAndCollectAPostAndLikeAComment() throws Exception {
+    public void likeAndCollectAPostAndLikeAComment() throws Exception {
         String author = token("13930000051");
         int postId = post(author, "D5待点赞的动态");
         comment(author, postId, 0, "D5待点赞的评论");
@@ -359,7 +359,7 @@ public class DynamicJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d6ShareAPostFromItsDetail() throws Exception {
+    public void shareAPostFromItsDetail() throws Exception {
         post(token("13930000061"), "D6待分享的动态");
         loginAs("13930000062");
         DynamicDetailActivity detail = openFromFeed("D6待分享的动态");
@@ -400,7 +400,7 @@ public class DynamicJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d6ShareACircleFromItsHome() throws Exception {
+    public void shareACircleFromItsHome() throws Exception {
         String owner = token("13930000063");
         int circleId = circle(owner, "D6分享圈");
         api("GET", "topics/follow?id=" + circleId, loginAs("13930000064").getAccess_token(), null);
@@ -413,7 +413,7 @@ public class DynamicJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d7OpenAndDeleteMyPublishedDynamics() throws Exception {
+    public void openAndDeleteMyPublishedDynamics() throws Exception {
         String me = token("13930000071");
         post(me, "D7动态甲");
         int goneId = post(me, "D7动态乙");
@@ -446,7 +446,7 @@ public class DynamicJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d7PromoteMyPublishedResource() throws Exception {
+    public void promoteMyPublishedResource() throws Exception {
         String me = token("13930000072");
         verify(me);
         api("POST", "chance", me, "{\"publish_type\":1,\"content\":\"D7我的资源\"}");

@@ -105,7 +105,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b1FollowFeedShowsFriendsPostsAndOpensOne() throws Exception {
+    public void followFeedShowsFriendsPostsAndOpensOne() throws Exception {
         String friend = token("13920000011");
         int id = post(friend, 1, "B1好友的动态");
         post(token("13920000012"), 1, "B1陌生人的动态");
@@ -124,7 +124,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b1FollowFeedPagesByMeta() throws Exception {
+    public void followFeedPagesByMeta() throws Exception {
         String friend = token("13920000014");
         for (int k = 1; k <= 12; k++) {
             post(friend, 1, "B1分页" + k);
@@ -145,7 +145,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b2RecommendFeedShowsPostsSuggestionsHoneyAndBanner() throws Exception {
+    public void recommendFeedShowsPostsSuggestionsHoneyAndBanner() throws Exception {
         String author = token("13920000021");
         for (int k = 1; k <= 5; k++) {
             post(author, 1, "B2动态" + k);
@@ -186,7 +186,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b3NewsFeedShowsRankingAuthorsAndArticles() throws Exception {
+    public void newsFeedShowsRankingAuthorsAndArticles() throws Exception {
         String author = token("13920000031");
         article(author, "B3旧文章");
         int id = article(author, "B3智讯文章");
@@ -207,7 +207,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b4ArticleShowsBodyAndCommentsByHeatOrTime() throws Exception {
+    public void articleShowsBodyAndCommentsByHeatOrTime() throws Exception {
         int id = article(token("13920000041"), "B4文章标题");
         String reader = token("13920000042");
         int first = comment(reader, id, "B4早评论");
@@ -235,7 +235,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c1TreeHoleFeedOpensPostWithComments() throws Exception {
+    public void treeHoleFeedOpensPostWithComments() throws Exception {
         int id = post(token("13920000051"), 3, "C1树洞内容");
         comment(token("13920000052"), id, "C1的评论");
         loginAs("13920000050");
@@ -279,7 +279,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c2VerifiedUserPublishesTreeHolePostWithPictures() throws Exception {
+    public void verifiedUserPublishesTreeHolePostWithPictures() throws Exception {
         picture("c2-a.png");
         picture("c2-b.png");
         String me = token("13920000060");
@@ -313,7 +313,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c2TreeHoleNeedsVerifiedUserAndText() throws Exception {
+    public void treeHoleNeedsVerifiedUserAndText() throws Exception {
         loginAs("13920000061");
         MainActivity main = main();
         compose(main, "发树洞");

@@ -50,7 +50,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 
 /**
- * L1–L4: the honey hive's voice notes, recorded, merged, listed, renamed, deleted and played.
+ * The honey hive's voice notes, recorded, merged, listed, renamed, deleted and played.
  */
 public class HoneyJobsTest extends AppTestBase {
 

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * The live jobs K1-K7 (圈播): the live home, category and circle-in-circle lists, a live room as
+ * The live jobs (圈播): the live home, category and circle-in-circle lists, a live room as
  * audience and as anchor (socket.io chat and gifts through the stand-in server), replays, the
  * record list with multi-delete, and the followed/special/nearby lists.
  */
@@ -251,7 +251,7 @@ public class LiveJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
-    // ---------------------------------------------------------------- K1, K2
+    // ---------------------------------------------------------------- live lists
 
     @Test
     public void liveHomeShowsCircleStripCategoriesAndGroupedGrid() throws Exception {
@@ -303,7 +303,7 @@ public class LiveJobsTest extends AppTestBase {
         assertFalse(shows(root(big), "K2生活直播"));
     }
 
-    // ---------------------------------------------------------------- K3 (with the anchor's room of K5)
+    // ---------------------------------------------------------------- a live room (with the anchor's room)
 
     /** Opens a live room from the category list as the logged-in viewer. */
     private static TCAudienceActivity watch(int categoryId, String title) {
@@ -393,7 +393,7 @@ public class LiveJobsTest extends AppTestBase {
         assertEquals(100, api("GET", "my-user/info", v.getAccess_token(), null).get("gold").getAsInt());
     }
 
-    // ---------------------------------------------------------------- K5
+    // ---------------------------------------------------------------- starting a live
 
     @Test
     public void anchorStartsALiveFromPrepareAndEndsWithTheSummary() throws Exception {
@@ -487,7 +487,7 @@ public class LiveJobsTest extends AppTestBase {
         assertEquals(null, shadowOf(prepare).getNextStartedActivity());
     }
 
-    // ---------------------------------------------------------------- K4, K6
+    // ---------------------------------------------------------------- replays and my lives
 
     @Test
     public void replayOfAnotherAnchorPlaysAndFollows() throws Exception {
@@ -564,7 +564,7 @@ public class LiveJobsTest extends AppTestBase {
         assertEquals(View.GONE, lives.findViewById(R.id.tvLive).getVisibility());
     }
 
-    // ---------------------------------------------------------------- K7
+    // ---------------------------------------------------------------- nearby lives
 
     @Test
     public void followedAndSpecialLivesListTheirRooms() throws Exception {

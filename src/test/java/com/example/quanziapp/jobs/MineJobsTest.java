@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Area M: the 我的 tab, the profile, experience, verification, company, follows and works screens,
+ * The 我的 tab, the profile, experience, verification, company, follows and works screens,
  * through the app's own screens and the stand-in server. A tall screen lets the lists lay out
  * every row.
  */
@@ -157,10 +157,10 @@ public class MineJobsTest extends AppTestBase {
                 + "\",\"business_license\":\"l.png\",\"businesses_id\":101,\"type\":" + type + "}");
     }
 
-    // ---------------------------------------------------------------- M1 dashboard
+    // ---------------------------------------------------------------- dashboard
 
     @Test
-    public void m1DashboardShowsStateCountersAndToolCounts() throws Exception {
+    public void dashboardShowsStateCountersAndToolCounts() throws Exception {
         LoginResult me = loginAs("13980000011");
         LoginResult fan = loginAs("13980000012");
         api("POST", "user/follow", fan.getAccess_token(), "{\"id\":" + me.getUser_id() + "}");
@@ -189,7 +189,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m1PublishingFromTheToolsNeedsVerification() throws Exception {
+    public void publishingFromTheToolsNeedsVerification() throws Exception {
         loginAs("13980000013");
         MainActivity main = mineTab();
         RecyclerView tools = mine(main).findViewById(R.id.mRecycleviewMine);
@@ -198,10 +198,10 @@ public class MineJobsTest extends AppTestBase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // ---------------------------------------------------------------- M2, M3, M4 profile
+    // ---------------------------------------------------------------- profile
 
     @Test
-    public void m2EditProfileNicknameAndSexShowOnMineAfterARestart() throws Exception {
+    public void editProfileNicknameAndSexShowOnMineAfterARestart() throws Exception {
         LoginResult me = loginAs("13980000021");
         api("POST", "my-user/info/update", me.getAccess_token(),
                 "{\"birthday\":\"1990-05-01\",\"email\":\"m2@example.cn\",\"province\":\"朝阳区\"}");
@@ -227,7 +227,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m2ProfileSubmitNeedsSexAndEmailFormat() throws Exception {
+    public void profileSubmitNeedsSexAndEmailFormat() throws Exception {
         loginAs("13980000022");
         MainActivity main = mineTab();
         click(mine(main).findViewById(R.id.ivUserHeader));
@@ -251,7 +251,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m3AddEducationShowsInTheProfile() throws Exception {
+    public void addEducationShowsInTheProfile() throws Exception {
         LoginResult me = loginAs("13980000031");
         MainActivity main = mineTab();
         click(mine(main).findViewById(R.id.ivUserHeader));
@@ -282,7 +282,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m4AddWorkExperience() throws Exception {
+    public void addWorkExperience() throws Exception {
         LoginResult me = loginAs("13980000041");
         MainActivity main = mineTab();
         click(mine(main).findViewById(R.id.ivUserHeader));
@@ -331,7 +331,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m4EditPickTheCardAndDeleteActOnTheChosenEntry() throws Exception {
+    public void editPickTheCardAndDeleteActOnTheChosenEntry() throws Exception {
         LoginResult me = loginAs("13980000042");
         int[] ids = twoExperiences(me);
         loginAs("13980000042");
@@ -382,7 +382,7 @@ public class MineJobsTest extends AppTestBase {
         return -1;
     }
 
-    // ---------------------------------------------------------------- M5 .. M8 verification
+    // ---------------------------------------------------------------- verification
 
     /** 我的 ▸ 认证 ▸ 个人认证. */
     private static UserAuthGerenActivity personalVerification(MainActivity main) {
@@ -393,7 +393,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m5VerifyTheCardPositionWithAPhoto() throws Exception {
+    public void verifyTheCardPositionWithAPhoto() throws Exception {
         LoginResult me = loginAs("13980000051");
         int[] ids = twoExperiences(me);
         api("GET", "my-user/info/createWorkCardId?id=" + ids[1], me.getAccess_token(), null);
@@ -416,7 +416,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m5PositionVerificationNeedsAnExperienceAndACard() throws Exception {
+    public void positionVerificationNeedsAnExperienceAndACard() throws Exception {
         LoginResult me = loginAs("13980000052");
         MainActivity main = mineTab();
         UserAuthGerenActivity personal = personalVerification(main);
@@ -432,7 +432,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m6RealNameRunsToTheFaceLicenceRefusal() throws Exception {
+    public void realNameRunsToTheFaceLicenceRefusal() throws Exception {
         loginAs("13980000061");
         MainActivity main = mineTab();
         UserAuthGerenActivity personal = personalVerification(main);
@@ -456,7 +456,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m6AndM7VerificationIsRefusedWhileVerifiedOrUnderReview() throws Exception {
+    public void andM7VerificationIsRefusedWhileVerifiedOrUnderReview() throws Exception {
         LoginResult me = loginAs("13980000062");
         System.setProperty("stubserver.review", "true");
         try {
@@ -483,7 +483,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m7EnterpriseVerificationIsSubmittedAndShowsOnMine() throws Exception {
+    public void enterpriseVerificationIsSubmittedAndShowsOnMine() throws Exception {
         LoginResult me = loginAs("13980000071");
         MainActivity main = mineTab();
         click(mine(main).findViewById(R.id.tvAuth));
@@ -523,7 +523,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m8ApplyingToBecomeAnAnchorPutsTheUserUnderReview() throws Exception {
+    public void applyingToBecomeAnAnchorPutsTheUserUnderReview() throws Exception {
         LoginResult me = loginAs("13980000081");
         MainActivity main = mineTab();
         UserAuthGerenActivity personal = personalVerification(main);
@@ -558,10 +558,10 @@ public class MineJobsTest extends AppTestBase {
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
-    // ---------------------------------------------------------------- M9, M10 company
+    // ---------------------------------------------------------------- company
 
     @Test
-    public void m9EditCompanyProfile() throws Exception {
+    public void editCompanyProfile() throws Exception {
         LoginResult me = loginAs("13980000091");
         verifyCompany(me, 1);
         loginAs("13980000091");
@@ -589,7 +589,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m9RejectedCompanyNameRowOpensTheVerificationForm() throws Exception {
+    public void rejectedCompanyNameRowOpensTheVerificationForm() throws Exception {
         LoginResult me = loginAs("13980000092");
         verifyCompany(me, 2);
         loginAs("13980000092");
@@ -606,7 +606,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m10ApproveRefuseAndRemoveCompanyMembers() throws Exception {
+    public void approveRefuseAndRemoveCompanyMembers() throws Exception {
         LoginResult owner = loginAs("13980000101");
         verifyCompany(owner, 1);
         LoginResult first = loginAs("13980000102");
@@ -653,10 +653,10 @@ public class MineJobsTest extends AppTestBase {
                 owner.getAccess_token(), null).get("adoptNum").getAsInt());
     }
 
-    // ---------------------------------------------------------------- M11 follows
+    // ---------------------------------------------------------------- follows
 
     @Test
-    public void m11UnfollowFromMyFollowsAndSeeMyFans() throws Exception {
+    public void unfollowFromMyFollowsAndSeeMyFans() throws Exception {
         LoginResult me = loginAs("13980000111");
         LoginResult followed = loginAs("13980000112");
         LoginResult fan = loginAs("13980000113");
@@ -695,10 +695,10 @@ public class MineJobsTest extends AppTestBase {
         throw new AssertionError("no tab " + tab);
     }
 
-    // ---------------------------------------------------------------- M16 works, evaluation, album
+    // ---------------------------------------------------------------- works, evaluation, album
 
     @Test
-    public void m16WorksEvaluationAndAlbumOpenTheirScreens() throws Exception {
+    public void worksEvaluationAndAlbumOpenTheirScreens() throws Exception {
         loginAs("13980000161");
         MainActivity main = mineTab();
         click(mine(main).findViewById(R.id.tvWorkGuanli));

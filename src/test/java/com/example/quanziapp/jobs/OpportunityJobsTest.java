@@ -54,7 +54,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * Area H: the 机遇 tab, find talent, find resources, professional services, projects and
+ * The 机遇 tab, find talent, find resources, professional services, projects and
  * resources published and viewed, through the app's own screens and the stand-in server.
  */
 @Config(qualifiers = "w400dp-h2400dp")
@@ -157,10 +157,10 @@ public class OpportunityJobsTest extends AppTestBase {
         return main;
     }
 
-    // ---- H1 ----
+    // ---- the 机遇 tab ----
 
     @Test
-    public void h1OpportunityTabListsResourcesAndOpensTheShortcuts() throws Exception {
+    public void opportunityTabListsResourcesAndOpensTheShortcuts() throws Exception {
         publisher("13950000101", 2, "H1寻找合作伙伴");
         MainActivity main = opportunityTab("13950000102");
         waitText(root(main), "H1寻找合作伙伴");
@@ -173,10 +173,10 @@ public class OpportunityJobsTest extends AppTestBase {
         follow(main, ServiceSupportActivity.class);
     }
 
-    // ---- H2 ----
+    // ---- find talent ----
 
     @Test
-    public void h2TalentListShowsPersonalNeedsAndOpensThePublishersProfile() throws Exception {
+    public void talentListShowsPersonalNeedsAndOpensThePublishersProfile() throws Exception {
         LoginResult talent = publisher("13950000201", 1, "H2寻找技术合伙人");
         publisher("13950000202", 2, "H2商务资源不在人才里");
         loginAs("13950000203");
@@ -189,10 +189,10 @@ public class OpportunityJobsTest extends AppTestBase {
         assertEquals(talent.getUser_id(), profile.getIntExtra("uid", 0));
     }
 
-    // ---- H3 ----
+    // ---- find resources ----
 
     @Test
-    public void h3ResourceTabsListTheirColumns() throws Exception {
+    public void resourceTabsListTheirColumns() throws Exception {
         publisher("13950000301", 2, "H3商务资源对接");
         publisher("13950000302", 1, "H3本人需求找人");
         loginAs("13950000303");
@@ -205,10 +205,10 @@ public class OpportunityJobsTest extends AppTestBase {
         assertNull(find(page(pager), "H3商务资源对接"));
     }
 
-    // ---- H4 ----
+    // ---- professional services ----
 
     @Test
-    public void h4ServicesTypesAndOrganisations() throws Exception {
+    public void servicesTypesAndOrganisations() throws Exception {
         LoginResult organisation = loginAs("13950000401");
         verify(organisation, 2);
         publish(organisation, "{\"publish_type\":1,\"release_column\":3,\"service_type_id\":2,\"content\":\"H4代理记账服务\"}");
@@ -230,10 +230,10 @@ public class OpportunityJobsTest extends AppTestBase {
         assertEquals(organisation.getUser_id(), profile.getIntExtra("uid", 0));
     }
 
-    // ---- H5 ----
+    // ---- projects ----
 
     @Test
-    public void h5ProjectCardOpensTheProjectToContact() throws Exception {
+    public void projectCardOpensTheProjectToContact() throws Exception {
         LoginResult owner = loginAs("13950000501");
         verify(owner, 1);
         publish(owner, "{\"publish_type\":2,\"release_column\":2,\"region\":\"南山区\",\"title\":\"H5智能仓储\","
@@ -254,7 +254,7 @@ public class OpportunityJobsTest extends AppTestBase {
         assertEquals(owner.getUser_id(), contact.getIntExtra("to_user_id", 0));
     }
 
-    // ---- H6 / H7: 我的 ▸ 机遇 ----
+    // ---- 我的 ▸ 机遇 ----
 
     /** On 我的, taps the 机遇 card; returns the release menu it opened. */
     private static PopupWindow releaseMenu(MainActivity main) {
@@ -293,7 +293,7 @@ public class OpportunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void h6PublishResourceFromMine() throws Exception {
+    public void publishResourceFromMine() throws Exception {
         LoginResult user = verifiedWithCircle("13950000601", "H6圈");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
@@ -313,7 +313,7 @@ public class OpportunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void h7PublishProjectFromMine() throws Exception {
+    public void publishProjectFromMine() throws Exception {
         verifiedWithCircle("13950000701", "H7圈");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();

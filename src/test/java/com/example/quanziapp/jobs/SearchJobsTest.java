@@ -43,7 +43,7 @@ public class SearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void e1HotWordSearchListsDynamicsAndLiveRooms() throws Exception {
+    public void hotWordSearchListsDynamicsAndLiveRooms() throws Exception {
         int id = post(token("13920000091"), 1, "E1鲸落之歌");
         post(token("13920000091"), 1, "E1座头鲸");
         goLive("13920000092", "E1鲸落直播");
@@ -78,7 +78,7 @@ public class SearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void e2UserSearchFindsPeopleAndKeepsHistory() throws Exception {
+    public void userSearchFindsPeopleAndKeepsHistory() throws Exception {
         String target = token("13920000096");
         api("POST", "verify/companyverifiy", target, "{\"name\":\"E2搜索目标\",\"business_license\":\"license.png\"}");
         int targetId = api("GET", "my-user/info", target, null).get("id").getAsInt();

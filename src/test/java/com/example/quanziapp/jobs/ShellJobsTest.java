@@ -93,7 +93,7 @@ public class ShellJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n1LogOutFromSettingsReturnsToLogin() throws Exception {
+    public void logOutFromSettingsReturnsToLogin() throws Exception {
         loginAs("13910000111");
         MainActivity main = mainScreen();
         SetUpActivity setUp = settings(main);
@@ -108,7 +108,7 @@ public class ShellJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n2AgreementAndAboutUsPagesShowTheServersText() throws Exception {
+    public void agreementAndAboutUsPagesShowTheServersText() throws Exception {
         loginAs("13910000121");
         SetUpActivity setUp = settings(mainScreen());
         click(setUp.findViewById(R.id.tvAboutUs));
@@ -126,7 +126,7 @@ public class ShellJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n3FeedbackIsSentOnlyWithText() throws Exception {
+    public void feedbackIsSentOnlyWithText() throws Exception {
         loginAs("13910000131");
         SetUpActivity setUp = settings(mainScreen());
         click(setUp.findViewById(R.id.tvFeedback));
@@ -139,13 +139,13 @@ public class ShellJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n4NoticeIconOpensTheWebPage() throws Exception {
+    public void noticeIconOpensTheWebPage() throws Exception {
         loginAs("13910000141");
         MainActivity main = mainScreen();
         ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(4).select();
         click(main.findViewById(R.id.relyNotify));
         WebviewActivity web = next(main, WebviewActivity.class);
-        // The page is fixed in WebviewActivity (jobs.md N4).
+        // The page is fixed in WebviewActivity.
         assertEquals("https://www.baidu.com", shadowOf((WebView) web.findViewById(R.id.mWebview)).getLastLoadedUrl());
     }
 }

@@ -45,7 +45,7 @@ import io.socket.client.IO;
 import io.socket.client.Socket;
 
 /**
- * Area M, the wallet: recharge coins, withdraw earnings with the Alipay account, the records, and
+ * The wallet: recharge coins, withdraw earnings with the Alipay account, the records, and
  * the VIP purchase. Payment is the Alipay stand-in, which answers unpaid unless a test says paid.
  */
 @Config(qualifiers = "w400dp-h2400dp")
@@ -101,7 +101,7 @@ public class WalletJobsTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // ---------------------------------------------------------------- M12 recharge
+    // ---------------------------------------------------------------- recharge
 
     /** 钱包 ▸ 充值, the second amount (30 元) with Alipay, submitted. */
     private static UserRechargeActivity rechargeThirty(UserWalletActivity wallet) {
@@ -120,7 +120,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m12RechargeCreatesTheOrderAndUnpaidKeepsTheBalance() throws Exception {
+    public void rechargeCreatesTheOrderAndUnpaidKeepsTheBalance() throws Exception {
         LoginResult me = loginAs("13981000011");
         UserWalletActivity wallet = wallet(mineTab());
         assertEquals("100", text(wallet, R.id.tvWalletBalance));
@@ -137,7 +137,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m12PaidAnswerRaisesTheShownBalanceOnTheClient() throws Exception {
+    public void paidAnswerRaisesTheShownBalanceOnTheClient() throws Exception {
         LoginResult me = loginAs("13981000012");
         UserWalletActivity wallet = wallet(mineTab());
         PayAnswer.paid(true);
@@ -154,7 +154,7 @@ public class WalletJobsTest extends AppTestBase {
         assertEquals(0, bills(me, "recharge_order").get(0).getAsJsonObject().get("status").getAsInt());
     }
 
-    // ---------------------------------------------------------------- M13, M14 withdraw and records
+    // ---------------------------------------------------------------- withdraw and records
 
     /** Types the amount on the withdrawal screen and submits it. */
     private static void withdraw(UserCashoutActivity cashout, String amount) {
@@ -163,7 +163,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m13BindAlipayAndWithdrawAllEarnings() throws Exception {
+    public void bindAlipayAndWithdrawAllEarnings() throws Exception {
         LoginResult me = loginAs("13981000021");
         earn(me, 50);
         loginAs("13981000021");
@@ -215,7 +215,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m13WithdrawalMustBeAtLeastFiftyAndAtMostTheEarnings() throws Exception {
+    public void withdrawalMustBeAtLeastFiftyAndAtMostTheEarnings() throws Exception {
         LoginResult me = loginAs("13981000022");
         earn(me, 1);
         loginAs("13981000022");
@@ -234,7 +234,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m14RechargeRecordsListTheOrders() throws Exception {
+    public void rechargeRecordsListTheOrders() throws Exception {
         LoginResult me = loginAs("13981000031");
         api("POST", "recharge/create-order", me.getAccess_token(), "{\"type\":0,\"price\":68,\"gateway\":\"alipay_app\"}");
         UserWalletActivity wallet = wallet(mineTab());
@@ -251,7 +251,7 @@ public class WalletJobsTest extends AppTestBase {
         assertEquals(0, none.getAdapter().getItemCount());
     }
 
-    // ---------------------------------------------------------------- M15 VIP
+    // ---------------------------------------------------------------- VIP
 
     /** 我的 ▸ the VIP block: the cards, the second one chosen, Alipay, submitted. */
     private static UserVipRechargeActivity buyQuarter(MainActivity main) {
@@ -266,7 +266,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m15BuyVipUnpaidLeavesTheMembershipAndPaidShowsIt() throws Exception {
+    public void buyVipUnpaidLeavesTheMembershipAndPaidShowsIt() throws Exception {
         LoginResult me = loginAs("13981000041");
         MainActivity main = mineTab();
         buyQuarter(main);
@@ -288,7 +288,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m15VipAgreementOpensTheVipProtocol() throws Exception {
+    public void vipAgreementOpensTheVipProtocol() throws Exception {
         loginAs("13981000042");
         MainActivity main = mineTab();
         click(mine(main).findViewById(R.id.relyVip));
