@@ -68,25 +68,25 @@ public class CircleGroupInfoFragment extends GroupInfoFragment implements GroupI
     }
 
     @Override
-    public void onSuccess(int AConstant, Object[] o) {
+    public void onSuccess(int requestCode, Object[] o) {
         BaseResponse baseResponse = (BaseResponse) o[0];
         // A response carrying an error object goes to the failure path even though the call itself
         // succeeded.
         if (baseResponse.getError() != null) {
             ToastUtil.showToast(baseResponse.getError().getMessage());
-            onFailed(AConstant, new Exception(baseResponse.getError().getMessage()));
+            onFailed(requestCode, new Exception(baseResponse.getError().getMessage()));
         } else {
-            netSuccess(AConstant, o);
+            netSuccess(requestCode, o);
         }
     }
 
     @Override
-    public void onFailed(int AConstant, Throwable throwable) {
-        LogUtil.errorLog("睚眦", "net work error: " + AConstant + "error content" + (throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "不明错误类型"));
+    public void onFailed(int requestCode, Throwable throwable) {
+        LogUtil.errorLog("睚眦", "net work error: " + requestCode + "error content" + (throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "不明错误类型"));
     }
 
-    public void netSuccess(int AConstant, Object[] o) {
-        switch (AConstant) {
+    public void netSuccess(int requestCode, Object[] o) {
+        switch (requestCode) {
             // Case 9 has no break and falls through to default, which only breaks.
             case 9:
                 BaseResponse<UploadResult> baseResponse = (BaseResponse<UploadResult>) o[0];

@@ -78,10 +78,10 @@ public class LiveRecordQBFragment extends BaseMvpFragment {
         mBaseRecycleviewLive.setAdapter(mUserLiveAdapter);
         mBaseRecycleviewLive.setDataHelper(new BaseRecycleviewLayout.DataHelper() {
             @Override
-            public void loadData(int AConstant) {
+            public void loadData(int page) {
                 // A userId of 0 means no user was passed, so the logged-in user's history is
                 // loaded.
-                mPresenter.getData(39, AConstant, userId == 0 ? Application1907.getLoginUser().getId() : userId, currentIndex, mType);
+                mPresenter.getData(39, page, userId == 0 ? Application1907.getLoginUser().getId() : userId, currentIndex, mType);
             }
 
             @Override
@@ -149,8 +149,8 @@ public class LiveRecordQBFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void netSuccess(int AConstant, Object[] o) {
-        switch (AConstant) {
+    public void netSuccess(int requestCode, Object[] o) {
+        switch (requestCode) {
             case 39://回放历史
                 BaseListResponse<List<LiveInfoResult>> baseResponse39 = (BaseListResponse<List<LiveInfoResult>>) o[0];
                 mBaseRecycleviewLive.setNewData(baseResponse39);
@@ -165,9 +165,9 @@ public class LiveRecordQBFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void netFailed(int AConstant, Throwable throwable) {
-        super.netFailed(AConstant, throwable);
-        switch (AConstant) {
+    public void netFailed(int requestCode, Throwable throwable) {
+        super.netFailed(requestCode, throwable);
+        switch (requestCode) {
             case 39://回放历史
                 // Ends the refresh indicator before showing the error state, so the spinner does
                 // not keep running.

@@ -35,7 +35,7 @@ public class RichJsonFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void netSuccess(int AConstant, Object[] o) {
+    public void netSuccess(int requestCode, Object[] o) {
 
     }
 }

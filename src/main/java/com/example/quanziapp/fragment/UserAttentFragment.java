@@ -66,11 +66,11 @@ public class UserAttentFragment extends BaseMvpFragment {
         mRecycleviewAttent.setAdapter(mBHomeMemberAdapter);
         mRecycleviewAttent.setDataHelper(new BaseRecycleviewLayout.DataHelper() {
             @Override
-            public void loadData(int AConstant) {
+            public void loadData(int page) {
                 if (currentIndex == 0) {
-                    mPresenter.getData(35, AConstant);
+                    mPresenter.getData(35, page);
                 } else {
-                    mPresenter.getData(36, AConstant);
+                    mPresenter.getData(36, page);
                 }
             }
 
@@ -117,10 +117,10 @@ public class UserAttentFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void netSuccess(int AConstant, Object[] o) {
+    public void netSuccess(int requestCode, Object[] o) {
         // The dialog is dismissed on every result, including list loads that never showed it.
         dismissDialog();
-        switch (AConstant) {
+        switch (requestCode) {
             case 35://获取关注
                 BaseListResponse<List<UserDynamicResult>> baseResponse35 = (BaseListResponse<List<UserDynamicResult>>) o[0];
                 mRecycleviewAttent.setNewData(baseResponse35);
@@ -163,10 +163,10 @@ public class UserAttentFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void netFailed(int AConstant, Throwable throwable) {
-        super.netFailed(AConstant, throwable);
+    public void netFailed(int requestCode, Throwable throwable) {
+        super.netFailed(requestCode, throwable);
         dismissDialog();
-        switch (AConstant) {
+        switch (requestCode) {
             case 35://获取关注
             case 36://获取粉丝
                 mRecycleviewAttent.setRefreshFinish();
