@@ -69,7 +69,7 @@ public class CircleAllActivity extends BaseMvpActivity implements TextWatcher, B
     private int currentIndex;
     private CircleTagAdapter circleTagAdapter;
     private CircleDeepCategoryAdapter circleDeepCategoryAdapter;
-    private List<TopicResult> TopicResults;
+    private List<TopicResult> topicResults;
     private RefreshData primaryRefreshData;
 
 
@@ -249,8 +249,8 @@ public class CircleAllActivity extends BaseMvpActivity implements TextWatcher, B
                             // Each primary refresh builds a new adapter around the new list.
                             // loadSuccess appends to this same list, so paging adds onto the
                             // latest refresh.
-                            TopicResults = ((List<TopicResult>) refreshData.getResponse());
-                            circleDeepCategoryAdapter = new CircleDeepCategoryAdapter(R.layout.item_deep_circle_layout, TopicResults, showRanking, showSelect, showCheck);
+                            topicResults = ((List<TopicResult>) refreshData.getResponse());
+                            circleDeepCategoryAdapter = new CircleDeepCategoryAdapter(R.layout.item_deep_circle_layout, topicResults, showRanking, showSelect, showCheck);
                             circleDeepCategoryAdapter.setOnItemChildClickListener(CircleAllActivity.this);
                             circleDeepCategoryAdapter.setOnItemClickListener(CircleAllActivity.this);
                             rrvAllCircleList.setAdapter(circleDeepCategoryAdapter);
@@ -262,9 +262,9 @@ public class CircleAllActivity extends BaseMvpActivity implements TextWatcher, B
                         @Override
                         public void loadSuccess(RefreshData refreshData) {
                             // Skips paging results that arrive before any primary refresh has
-                            // filled TopicResults.
-                            if (TopicResults != null) {
-                                TopicResults.addAll((List<TopicResult>) refreshData.getResponse());
+                            // filled topicResults.
+                            if (topicResults != null) {
+                                topicResults.addAll((List<TopicResult>) refreshData.getResponse());
                                 circleDeepCategoryAdapter.notifyDataSetChanged();
                             }
                         }
@@ -276,8 +276,8 @@ public class CircleAllActivity extends BaseMvpActivity implements TextWatcher, B
                 // Response to the 4151 request sent from onItemChildClick for a circle not yet
                 // followed. The returned circle is broadcast on the EventBus and then returned to
                 // the caller.
-                BaseResponse<TopicResult> CheckTopicResult = (BaseResponse<TopicResult>) obj[0];
-                TopicResult data = CheckTopicResult.getData();
+                BaseResponse<TopicResult> topicResponse = (BaseResponse<TopicResult>) obj[0];
+                TopicResult data = topicResponse.getData();
                 EventBus.getDefault().post(TopicEvent.getInstance(data));
 
                 Intent intent = new Intent();
@@ -354,9 +354,9 @@ public class CircleAllActivity extends BaseMvpActivity implements TextWatcher, B
             primaryRefreshData.setRequestParams(circleTagBean.getId(), userId);
             rrvAllCircleList.request();
         } else if (adapter == circleDeepCategoryAdapter) {
-            // Indexes TopicResults by position. This holds because the circle adapter was built on
+            // Indexes topicResults by position. This holds because the circle adapter was built on
             // that same list.
-            CircleHomeActivity.forward(mActivity, TopicResults.get(position));
+            CircleHomeActivity.forward(mActivity, topicResults.get(position));
         }
     }
 
@@ -364,17 +364,17 @@ public class CircleAllActivity extends BaseMvpActivity implements TextWatcher, B
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.tv_deep_circle_select:
-                TopicResult TopicResult = (TopicResult) adapter.getItem(position);
+                TopicResult topicResult = (TopicResult) adapter.getItem(position);
                 // An already-followed circle returns right away. Otherwise 4151 is requested
                 // first, and the result is returned in netSuccess.
-                if (TopicResult.getIs_followed() == 1) {
+                if (topicResult.getIs_followed() == 1) {
                     Intent intent = new Intent();
-                    intent.putExtra("circleName", TopicResult.getName());
-                    intent.putExtra("circleId", TopicResult.getId());
+                    intent.putExtra("circleName", topicResult.getName());
+                    intent.putExtra("circleId", topicResult.getId());
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 } else {
-                    mPresenter.getData(4151, TopicResult.getId(), TopicResult);
+                    mPresenter.getData(4151, topicResult.getId(), topicResult);
                 }
                 break;
         }
