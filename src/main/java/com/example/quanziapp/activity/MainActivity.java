@@ -213,7 +213,7 @@ public class MainActivity extends BaseMvpActivity<AccountModel> {
      * bar and turns off dark status bar text, and any other event restores both.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFriendGroupRename(HoneyUpstairEvent event){
+    public void onHoneyUpstair(HoneyUpstairEvent event){
         boolean expand = event.isExpand();
         if(expand){
             tabMain.setVisibility(View.GONE);

@@ -53,12 +53,12 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Despite the parameter name, true means dark status bar text.
+     * True means dark status bar text.
      */
-    public void setActionBarTransparent(boolean isWrite) {
+    public void setActionBarTransparent(boolean darkFont) {
         mImmersionBar.fitsSystemWindows(false);
         mImmersionBar.statusBarColor(R.color.transparent);
-        mImmersionBar.statusBarDarkFont(isWrite);
+        mImmersionBar.statusBarDarkFont(darkFont);
         mImmersionBar.init();
     }
 

@@ -9,7 +9,7 @@ import com.example.quanziapp.livetools.msg.TCSimpleUserInfo;
  */
 public interface ISocketMessageListener {
     // 链接服务器成功
-    void onConnect(boolean Connected);
+    void onConnect(boolean connected);
 
     // 链接服务器失败
     void onDisConnect();
@@ -18,7 +18,7 @@ public interface ISocketMessageListener {
     void onSystemMessage(String message);
 
     // 更新主播信息
-    void onUpdateAuchor(int time);
+    void onUpdateAuchor(int fansNum);
 
     /**
      * 直播管理员关闭直播间
@@ -26,7 +26,7 @@ public interface ISocketMessageListener {
     void onAnchorExit();
 
     // 房间公告消息
-    void onRoomNotice(String roomKey, String message);
+    void onRoomNotice(String content, String color);
 
     //更新用户信息回调
     void onUpdateUser(LiveroomUpdateUserResult result);
@@ -45,8 +45,7 @@ public interface ISocketMessageListener {
     /**
      * 常规消息
      * @param userInfo 发送者信息
-     * @param type 0--- 表示为不是特殊消息气泡
      */
-    void onGeneralMsg(TCSimpleUserInfo userInfo, String type, String mag, boolean isSponsor);
+    void onGeneralMsg(TCSimpleUserInfo userInfo, String content, String color, boolean isBarrage);
 
 }

@@ -357,9 +357,8 @@ public class ContactsAllFragment extends BaseMvpFragment
         String id = bean.getConversationId();
         if (!TextUtils.isEmpty(id)){
             String[] idPre = id.split("_");
-            // Despite its name, top is the row height. Half of it is used as an upward offset so
-            // the popup overlaps the row.
-            int top = view.getMeasuredHeight();
+            // Half the row height is used as an upward offset so the popup overlaps the row.
+            int rowHeight = view.getMeasuredHeight();
             int width = view.getMeasuredWidth();
             int bottom = view.getBottom();
             int topPer = view.getTop();
@@ -367,7 +366,7 @@ public class ContactsAllFragment extends BaseMvpFragment
             // Centers the popup horizontally on the row, assuming the popup is 135dp wide. For a
             // 1080 px row with 135dp at 405 px, the offset is 337.
             int xoffX = (width - DensityUtil.dip2px(135)) / 2;
-            int xoffY = -(top / 2);
+            int xoffY = -(rowHeight / 2);
             simpleListPopupWindow.setOffsetX(xoffX);
             simpleListPopupWindow.setOffsetY(xoffY);
             simpleListPopupWindow.showPopupWindow(view);

@@ -294,7 +294,7 @@ public class HomeFragment extends BaseMvpFragment<HomeModel> {
      * cannot change tabs; collapsing restores both.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFriendGroupRename(HoneyUpstairEvent event) {
+    public void onHoneyUpstair(HoneyUpstairEvent event) {
         if (event.isExpand()) {
             mViewAppbarStatus.setVisibility(View.GONE);
             titleBar.setVisibility(View.GONE);
