@@ -66,7 +66,7 @@ final class LiveRoutes {
             if (me.i("verified") != 1) {
                 throw new Refused(403, "请先完成实名认证");
             }
-            me.put("is_anchor", UserRoutes.reviewed() == 1 ? 1 : 2);
+            me.put("is_anchor", UserRoutes.reviewStatus() == 1 ? 1 : 2);
             me.put("live_auth", me.i("is_anchor") == 1 ? 1 : 0);
             return Rec.of("is_anchor", me.i("is_anchor"));
         });

@@ -417,7 +417,7 @@ final class Store {
 
     /** LiveInfoResult: a room (record null) or one past session of it. */
     Rec live(Rec room, Rec record, Rec viewer) {
-        Rec a = find(users, room.i("anchor_id"));
+        Rec anchor = find(users, room.i("anchor_id"));
         boolean current = record == null || (room.i("live_status") == 1 && room.i("history_id") == record.i("id"));
         Rec src = record == null ? room : record;
         Rec v = Rec.of("room_no", room.s("room_no"), "name", src.s("name"), "thumb", src.s("thumb"),
@@ -428,8 +428,8 @@ final class Store {
                 "hot_num", record == null ? room.i("hot_num") : record.list("viewers").size(),
                 "history_id", record == null ? room.i("history_id") : record.i("id"),
                 "created_at", src.s("created_at"));
-        v.put("anchor", a == null ? null : Rec.of("id", a.i("id"), "nickname", a.s("nickname"),
-                "avatar", a.s("avatar"), "follow_num", fans(a.i("id")), "is_followed", follows(viewer, a) ? 1 : 0));
+        v.put("anchor", anchor == null ? null : Rec.of("id", anchor.i("id"), "nickname", anchor.s("nickname"),
+                "avatar", anchor.s("avatar"), "follow_num", fans(anchor.i("id")), "is_followed", follows(viewer, anchor) ? 1 : 0));
         Rec video = null;
         for (Rec r : records) {
             if (r.s("room_no").equals(room.s("room_no")) && !r.s("video_url").isEmpty()

@@ -22,7 +22,7 @@ final class UserRoutes {
     }
 
     /** Auto-approve verification requests unless -Dstubserver.review=true keeps them under review (2). */
-    static int reviewed() {
+    static int reviewStatus() {
         return Boolean.getBoolean("stubserver.review") ? 2 : 1;
     }
 
@@ -59,7 +59,7 @@ final class UserRoutes {
             Rec row = Rec.of("id", r.store.nextId("work"), "layer", "全职",
                     "station", r.need("profession", "请输入职位"), "company", r.need("company", "请输入公司名称"),
                     "part", r.str("department"), "path", industryName(r.store, r.i("business_id")), "trade", "",
-                    "btm", "", "etm", "", "content", "", "check", 1, "status", reviewed(),
+                    "btm", "", "etm", "", "content", "", "check", 1, "status", reviewStatus(),
                     "pic", r.array("pictures").isEmpty() ? "" : String.valueOf(r.array("pictures").get(0)));
             for (Rec w : me.rows("work")) {
                 w.put("check", 0);
@@ -134,7 +134,7 @@ final class UserRoutes {
                 throw new Refused(404, "工作经历不存在");
             }
             row.put("pic", r.need("pic", "请上传工牌照片"));
-            row.put("status", reviewed());
+            row.put("status", reviewStatus());
             if (row.i("check") == 1) {
                 me.put("workStatus", row.i("status"));
             }
@@ -212,7 +212,7 @@ final class UserRoutes {
             }
             me.put("id_card", r.str("id_card"));
             me.put("true_name", name);
-            me.put("verified", reviewed());
+            me.put("verified", reviewStatus());
             return Rec.of("verified", me.i("verified"));
         });
         s.post("verify/companyverifiy", r -> {
@@ -227,7 +227,7 @@ final class UserRoutes {
             me.put("enter_id", me.i("id"));
             me.put("business_license", r.str("business_license"));
             me.put("official_mobile", r.str("contact_number"));
-            me.put("verified", reviewed());
+            me.put("verified", reviewStatus());
             return Rec.of("earnings", "0");
         });
     }

@@ -63,8 +63,8 @@ public class ForgetPassActivity extends BaseMvpActivity  implements Verification
     }
 
     @Override
-    public void netSuccess(int response, Object[] result) {
-        switch (response){
+    public void netSuccess(int requestCode, Object[] result) {
+        switch (requestCode){
             // verification code requested
             case 4:
                 BaseResponse<SmsVerificationResult> smsVerificationResultBaseResponse = (BaseResponse<SmsVerificationResult>) result[0];

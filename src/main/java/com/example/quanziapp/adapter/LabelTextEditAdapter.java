@@ -51,8 +51,8 @@ public class LabelTextEditAdapter<T> extends BaseAdapter {
         TextView mTagTv = itemView.findViewById(R.id.mTagTv);
         if (mDataList != null && mDataList.size() > 0) {
             // The cast requires String elements; null or empty text shows as an empty label.
-            String mLabelSelectData = (String) mDataList.get(position);
-            mTagTv.setText(TextUtils.isEmpty(mLabelSelectData) ? "" : mLabelSelectData);
+            String label = (String) mDataList.get(position);
+            mTagTv.setText(TextUtils.isEmpty(label) ? "" : label);
         }
 
         ImageView ivDelete = itemView.findViewById(R.id.ivDelete);

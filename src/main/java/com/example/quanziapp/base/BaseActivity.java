@@ -205,9 +205,9 @@ public class BaseActivity extends AppCompatActivity implements PermissionsUtil.I
         com.example.quanziapp.utils.ToastUtil.showToast(toast.toString());
     }
     
-    public void onRequestPermissionsResult(final int i, final String[] array, final int[] array2) {
-        super.onRequestPermissionsResult(i, array, array2);
-        PermissionsUtil.getInstance().onRequestPermissionsResult(this, i, array, array2);
+    public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsUtil.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
     /**
      * Shared by every activity. On a forced logout or expired signature, it logs out and opens

@@ -71,11 +71,11 @@ public class GlideUtil {
      * @param image       要加载的ImageView
      * @param url         图片路径
      * @param listener    图片加载监听
-     * @param rdout 圆角度
+     * @param radius 圆角度
      */
-    public static void loadCornerImage(ImageView image, String url, RequestListener listener, float rdout){
+    public static void loadCornerImage(ImageView image, String url, RequestListener listener, float radius){
         //设置圆角大小
-        RoundedCorners corners=new RoundedCorners((int) rdout);
+        RoundedCorners corners=new RoundedCorners((int) radius);
         //图片未加载完成显示的图片
         Drawable drawable = new ColorDrawable(Color.parseColor("#E9E9E9"));
         // The light grey ColorDrawable is shown until the image arrives.

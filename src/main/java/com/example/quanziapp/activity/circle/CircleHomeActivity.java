@@ -174,9 +174,9 @@ public class CircleHomeActivity extends BaseMvpActivity {
                     tvTitle.setTextColor(Color.argb(0, 255, 255, 255));
                 } else if (Math.abs(verticalOffset) > 0 && Math.abs(verticalOffset) < 320) {
                     float scale = (float) Math.abs(verticalOffset) / 320;
-                    float i = scale * 255;
-                    mToolbar.setBackgroundColor(Color.argb((int) i, 245, 75, 100));
-                    tvTitle.setTextColor(Color.argb((int) i, 255, 255, 255));
+                    float alpha = scale * 255;
+                    mToolbar.setBackgroundColor(Color.argb((int) alpha, 245, 75, 100));
+                    tvTitle.setTextColor(Color.argb((int) alpha, 255, 255, 255));
                 } else {
                     mToolbar.setBackgroundColor(Color.argb(255, 245, 75, 100));
                     tvTitle.setTextColor(Color.argb(255, 255, 255, 255));

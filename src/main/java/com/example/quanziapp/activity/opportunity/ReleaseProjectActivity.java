@@ -285,8 +285,8 @@ public class ReleaseProjectActivity extends BaseMvpActivity implements ReleaseTo
     }
 
     @Override
-    public void netFailed(int type, Throwable code) {
-        super.netFailed(type, code);
+    public void netFailed(int type, Throwable error) {
+        super.netFailed(type, error);
         // Any failed request, whether an upload or the publish, closes the progress dialog.
         dismissDialog();
     }

@@ -154,10 +154,10 @@ public class UserInfoViewHolder extends RelativeLayout {
     }
 
     /**
-     * The parameter means success styling, not an update flag: true gives the verified colors.
+     * True gives the verified colors.
      */
-    private void initRealnameStatus(boolean isUpdate) {
-        if (isUpdate) {
+    private void initRealnameStatus(boolean isAuth) {
+        if (isAuth) {
             tvAuthStatus.setTextColor(mContext.getResources().getColor(R.color.user_auth_status_true));
             tvAuthStatus.setBackgroundResource(R.drawable.user_auth_status_true);
         } else {
