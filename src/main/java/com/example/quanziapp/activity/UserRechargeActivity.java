@@ -90,7 +90,7 @@ public class UserRechargeActivity extends BaseMvpActivity {
         setActionBarTransparent();
         mCoinList = new ArrayList<>();
         mRecycleviewMoney.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        mRecycleviewMoney.addItemDecoration(new GridSpacingItemDecoration(3, (int) UIUtil.dip2px(mActivity, 10), true));
+        mRecycleviewMoney.addItemDecoration(new GridSpacingItemDecoration(3, UIUtil.dip2px(mActivity, 10), true));
         mUserRechargeCoinAdapter = new UserRechargeCoinAdapter(mCoinList);
         mRecycleviewMoney.setAdapter(mUserRechargeCoinAdapter);
 

@@ -209,7 +209,7 @@ public class CircleHomeActivity extends BaseMvpActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPraiseEvent(TopicEvent event){
-        if (event!=null&&event.getTopicResult().getId()==(int) mTopicResult.getId()){
+        if (event!=null&&event.getTopicResult().getId()== mTopicResult.getId()){
             mTopicResult = event.getTopicResult();
             updateSetting();
         }

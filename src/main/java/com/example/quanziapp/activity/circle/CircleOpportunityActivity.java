@@ -428,7 +428,7 @@ public class CircleOpportunityActivity extends BaseMvpActivity implements IOnLis
     public void onResourceSelectedClick(int resourceID) {
         // The address and the publish type are both kept, so each refresh sends the latest value
         // of both filters together. addressName stays null until an address is chosen.
-        mPublishType = (int) resourceID;
+        mPublishType = resourceID;
         refreshList();
     }
 

@@ -182,8 +182,8 @@ public class MineFragment extends BaseMvpFragment{
                 // value is the scroll distance in pixels.
                 if(Math.abs(verticalOffset) <= 0){
                     //完全透明
-                    mToolbar.setBackgroundColor(Color.argb((int)0, 255, 255, 255));
-                    tvTitle.setTextColor(Color.argb((int)0, 0, 0, 0));
+                    mToolbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    tvTitle.setTextColor(Color.argb(0, 0, 0, 0));
                     // The settings icon only switches between white and black at the two ends; in
                     // the middle band it keeps the last icon set.
                     ivQrcode.setBackgroundResource(R.mipmap.icon_set_white);
@@ -197,8 +197,8 @@ public class MineFragment extends BaseMvpFragment{
                     tvTitle.setTextColor(Color.argb((int)alpha, 0, 0, 0));
                 }else {
                     //完全不透明
-                    mToolbar.setBackgroundColor(Color.argb((int)255, 255, 255, 255));
-                    tvTitle.setTextColor(Color.argb((int)255, 0, 0, 0));
+                    mToolbar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    tvTitle.setTextColor(Color.argb(255, 0, 0, 0));
                     ivQrcode.setBackgroundResource(R.mipmap.icon_set_black);
                 }
             }

@@ -72,7 +72,7 @@ public class LiveRoomGiftPopuplayout extends PopupWindow implements LiveGiftPage
         LogUtil.errorLog("导航高度"+height);
         // Anchored to the decor view rather than the given parent; the y offset lifts the panel
         // above the navigation bar by height pixels.
-        this.showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.BOTTOM, 0, height);
+        this.showAtLocation(mContext.getWindow().getDecorView(), Gravity.BOTTOM, 0, height);
     }
 
     private void initView() {

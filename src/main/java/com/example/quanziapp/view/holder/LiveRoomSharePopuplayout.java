@@ -39,7 +39,7 @@ public class LiveRoomSharePopuplayout extends PopupWindow {
     public void showMoreWindow(View parent, int height) {
         LogUtil.errorLog("导航高度"+height);
         // Anchored to the decor view and lifted by height pixels, as in the gift panel.
-        this.showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.BOTTOM, 0, height);
+        this.showAtLocation(mContext.getWindow().getDecorView(), Gravity.BOTTOM, 0, height);
     }
 
 
