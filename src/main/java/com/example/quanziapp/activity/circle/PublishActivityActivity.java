@@ -516,10 +516,10 @@ public class PublishActivityActivity extends BaseMvpActivity implements BaseQuic
                     @Override
                     public void select(SimpleSelectDialog.SimpleSelectItem item) {
                         // Id -1 is the "more" entry. It opens the full circle list with request
-                        // code 4097, and that result is handled in onActivityResult.
+                        // code SELECT_CIRCLE_REQUEST_CODE, and that result is handled in onActivityResult.
                         if (item.getId() == -1) {
                             // 如果是更多的话,进入全部圈子界面
-                            CircleAllActivity.circleSelect(PublishActivityActivity.this, 4097);
+                            CircleAllActivity.circleSelect(PublishActivityActivity.this, CircleAllActivity.SELECT_CIRCLE_REQUEST_CODE);
                         } else {
                             // 修改圈子信息
                             topicId = item.getId();
@@ -569,7 +569,7 @@ public class PublishActivityActivity extends BaseMvpActivity implements BaseQuic
                     companyId = data.getIntExtra("companyId", 0);
                     tvActivityPosition.setText(companyName);
                     break;
-                case 4097:
+                case CircleAllActivity.SELECT_CIRCLE_REQUEST_CODE:
                     // Result of the full circle list opened from the circle dialog. A missing
                     // extra resets topicId to 0, and publishing is then refused.
                     topicId = data.getIntExtra("circleId", 0);

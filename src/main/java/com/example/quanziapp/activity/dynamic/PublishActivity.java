@@ -258,10 +258,10 @@ public class PublishActivity extends BaseMvpActivity implements
                         @Override
                         public void select(SimpleSelectDialog.SimpleSelectItem current) {
                             // An id of -1 means "show all circles". It opens the full circle list
-                            // under request code 4097, which onActivityResult handles. Any other
+                            // under request code SELECT_CIRCLE_REQUEST_CODE, which onActivityResult handles. Any other
                             // id is passed straight to the fragment.
                             if (current.getId() == -1) {
-                                CircleAllActivity.circleSelect(PublishActivity.this, 4097);
+                                CircleAllActivity.circleSelect(PublishActivity.this, CircleAllActivity.SELECT_CIRCLE_REQUEST_CODE);
                             } else {
                                 ((DynamicAction) currentFragment).selectedCircle(current.getId(), current.getItemName());
                             }
@@ -699,7 +699,7 @@ public class PublishActivity extends BaseMvpActivity implements
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case TOPIC_REQUEST_CODE:
-                    ArrayList<String> labelLists = data.getStringArrayListExtra("labelLists");
+                    ArrayList<String> labelLists = data.getStringArrayListExtra(ReleaseEditLabelActivity.LABEL_LIST);
                     ((DynamicAction) currentFragment).selectedTopic(labelLists);
                     break;
                 case TAKE_PHOTO_REQUEST_CODE:
@@ -730,7 +730,7 @@ public class PublishActivity extends BaseMvpActivity implements
                         ((DynamicAction) currentFragment).selectedAtUser(userId, userName);
                     }
                     break;
-                case 4097:
+                case CircleAllActivity.SELECT_CIRCLE_REQUEST_CODE:
                     int circleId = data.getIntExtra("circleId", 0);
                     String circleName = data.getStringExtra("circleName");
                     if (circleId != 0) {

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.example.quanziapp.R;
+import com.example.quanziapp.activity.circle.CircleAllActivity;
 import com.example.quanziapp.activity.dynamic.PublishActivity;
 import com.example.quanziapp.adapter.ProjectDemandEditAdapter;
 import com.example.quanziapp.adapter.ProjectPicturesAdapter;
@@ -479,7 +480,7 @@ public class ReleaseProjectActivity extends BaseMvpActivity implements ReleaseTo
                 showDialog();
                 mUploadPresenter.getData(9, new File(pictures.get(0)));
                 break;
-            case 6:             //项目详情返回结果
+            case PublishActivity.EDIT_REQUEST_CODE:             //项目详情返回结果
                 // The stored text is replaced even when it is null or empty, but the label changes
                 // only for non-empty text.
                 projectJsonStr = data.getStringExtra("jsonText");
@@ -488,7 +489,7 @@ public class ReleaseProjectActivity extends BaseMvpActivity implements ReleaseTo
                     tvProjectDel.setText("已添加｜编辑");
                 }
                 break;
-            case 4097:  //选择圈子返回结果
+            case CircleAllActivity.SELECT_CIRCLE_REQUEST_CODE:  //选择圈子返回结果
                 // circleId falls back to 0 when the extra is missing.
                 int circleId = data.getIntExtra("circleId", 0);
                 String circleName = data.getStringExtra("circleName");

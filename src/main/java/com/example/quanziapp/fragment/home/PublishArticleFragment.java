@@ -375,7 +375,7 @@ public class PublishArticleFragment extends BaseMvpFragment implements DynamicAc
                         .setSingle(true)
                         .canPreview(true)
                         .setSelected(null)
-                        .start(getActivity(), 2);
+                        .start(getActivity(), PublishActivity.SELECT_REQUEST_CODE);
                 break;
             case R.id.ll_main_body_content_edit:
                 PublishActivity.edit(this, contentJsonText);
@@ -386,9 +386,9 @@ public class PublishArticleFragment extends BaseMvpFragment implements DynamicAc
                     @Override
                     public void select(SimpleSelectDialog.SimpleSelectItem simpleSelectItem) {
                         // Id -1 is the "all circles" entry. It opens the full list, and the result
-                        // comes back with request code 4097.
+                        // comes back with request code SELECT_CIRCLE_REQUEST_CODE.
                         if (simpleSelectItem.getId() == -1) {
-                            CircleAllActivity.circleSelect(PublishArticleFragment.this, 4097);
+                            CircleAllActivity.circleSelect(PublishArticleFragment.this, CircleAllActivity.SELECT_CIRCLE_REQUEST_CODE);
                         } else {
                             cirlceId = simpleSelectItem.getId();
                             circleName = simpleSelectItem.getItemName();
@@ -421,13 +421,13 @@ public class PublishArticleFragment extends BaseMvpFragment implements DynamicAc
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // circle chosen from the full circle list
-                case 4097:
+                case CircleAllActivity.SELECT_CIRCLE_REQUEST_CODE:
                     cirlceId = data.getIntExtra("circleId", 0);
                     circleName = data.getStringExtra("circleName");
                     tvCircle.setText(circleName);
                     break;
                 // article body edited
-                case 6:
+                case PublishActivity.EDIT_REQUEST_CODE:
                     contentJsonText = data.getStringExtra("jsonText");
                     // Only the raw JSON is stored here. It is parsed when the user publishes.
                     tvMainBodyContentEditHint.setText("已添加｜编辑");

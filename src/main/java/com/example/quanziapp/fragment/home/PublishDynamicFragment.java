@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.example.quanziapp.R;
+import com.example.quanziapp.activity.dynamic.PublishActivity;
 import com.example.quanziapp.adapter.DynamicPictureAdapter;
 import com.example.quanziapp.adapter.dynamic.AtTagAdapter;
 import com.example.quanziapp.adapter.dynamic.TagAdapter;
@@ -435,7 +436,7 @@ public class PublishDynamicFragment extends BaseMvpFragment implements DynamicAc
     @Override
     public void pictureClick(int position) {
         ImageSelector.builder().useCamera(false).setSingle(false).setMaxSelectCount(9)
-                .setSelected(pictures).canPreview(true).start(getActivity(), 2);
+                .setSelected(pictures).canPreview(true).start(getActivity(), PublishActivity.SELECT_REQUEST_CODE);
     }
 
     @Override

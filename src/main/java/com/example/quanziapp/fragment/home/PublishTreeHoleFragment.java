@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.example.quanziapp.R;
+import com.example.quanziapp.activity.dynamic.PublishActivity;
 import com.example.quanziapp.adapter.DynamicPictureAdapter;
 import com.example.quanziapp.base.Application1907;
 import com.example.quanziapp.base.BaseMvpFragment;
@@ -245,7 +246,7 @@ public class PublishTreeHoleFragment extends BaseMvpFragment implements DynamicA
                 .setMaxSelectCount(9)
                 .setSelected(pictures)
                 .canPreview(true)
-                .start(getActivity(), 2);
+                .start(getActivity(), PublishActivity.SELECT_REQUEST_CODE);
     }
 
     @Override

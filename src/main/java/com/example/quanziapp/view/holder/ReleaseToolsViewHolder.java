@@ -206,10 +206,10 @@ public class ReleaseToolsViewHolder extends RelativeLayout implements Commission
                 @Override
                 public void select(SimpleSelectDialog.SimpleSelectItem item) {
                     // An id of -1 opens the full circle list instead; its result is expected back
-                    // through setCircleResult with request code 4097.
+                    // through setCircleResult with request code SELECT_CIRCLE_REQUEST_CODE.
                     if (item.getId() == -1) {
                         // This cast requires the view to be created with an Activity context.
-                        CircleAllActivity.circleSelect((Activity) mContext, 4097);
+                        CircleAllActivity.circleSelect((Activity) mContext, CircleAllActivity.SELECT_CIRCLE_REQUEST_CODE);
                     } else {
                         circleId = item.getId();
                         tvCircle.setText(item.getItemName());
