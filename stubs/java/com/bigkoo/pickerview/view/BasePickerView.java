@@ -96,7 +96,7 @@ public abstract class BasePickerView {
         wheel.setMaxValue(max);
         wheel.setDisplayedValues(displayed);
         wheel.setWrapSelectorWheel(false);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             wheel.setTextColor(mOptions.textColorCenter);
             wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mOptions.contentTextSize,
                     mOptions.context.getResources().getDisplayMetrics()));

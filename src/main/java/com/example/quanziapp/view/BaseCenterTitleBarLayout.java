@@ -54,14 +54,14 @@ public class BaseCenterTitleBarLayout extends LinearLayout {
 
         // Attributes are read by raw index into the styleable array, so reordering the declared
         // attributes silently swaps which value lands where.
-        String leftText = typedArray.getString(1);
-        String rightText = typedArray.getString(3);
-        String centerText = typedArray.getString(4);
-        int centerColor = typedArray.getColor(6, getResources().getColor(R.color.font_black));
+        String leftText = typedArray.getString(R.styleable.BaseCenterTitleBarLayout_bcLeftText);
+        String rightText = typedArray.getString(R.styleable.BaseCenterTitleBarLayout_bcRightText);
+        String centerText = typedArray.getString(R.styleable.BaseCenterTitleBarLayout_bcTitle);
+        int centerColor = typedArray.getColor(R.styleable.BaseCenterTitleBarLayout_bcTitleColor, getResources().getColor(R.color.font_black));
 
-        Drawable leftIcon = typedArray.getDrawable(0);
-        Drawable rightIcon = typedArray.getDrawable(2);
-        int backgroundColor = typedArray.getColor(5, getResources().getColor(R.color.white));
+        Drawable leftIcon = typedArray.getDrawable(R.styleable.BaseCenterTitleBarLayout_bcLeftIcon);
+        Drawable rightIcon = typedArray.getDrawable(R.styleable.BaseCenterTitleBarLayout_bcRightIcon);
+        int backgroundColor = typedArray.getColor(R.styleable.BaseCenterTitleBarLayout_bcTitleBackground, getResources().getColor(R.color.white));
         // The TypedArray is recycled once every value has been copied out. Reading from it after
         // this point is not allowed.
         typedArray.recycle();

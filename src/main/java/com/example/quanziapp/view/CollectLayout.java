@@ -50,7 +50,7 @@ public class CollectLayout extends FrameLayout implements View.OnClickListener, 
         // to view_collect. Whatever layout is used must contain iv_collect and tv_collect_number,
         // or bind throws.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CollectLayout);
-        int layoutId = array.getResourceId(0,R.layout.view_collect);
+        int layoutId = array.getResourceId(R.styleable.CollectLayout_collectLayout,R.layout.view_collect);
         array.recycle();
         ButterKnife.bind(this,inflate(getContext(),layoutId,this));
         initListener();

@@ -35,7 +35,7 @@ public class BaseTitleBarCancleLayout extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseCenterTitleBarLayout);
         // Index 4 of the BaseCenterTitleBarLayout styleable supplies the title text; an empty or
         // missing value keeps the layout's own title.
-        String str = typedArray.getString(4);
+        String str = typedArray.getString(R.styleable.BaseCenterTitleBarLayout_bcTitle);
         typedArray.recycle();
         if (!TextUtils.isEmpty(str)) {
             tvTitle.setText(str);

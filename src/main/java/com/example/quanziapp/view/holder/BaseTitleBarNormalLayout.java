@@ -35,7 +35,7 @@ public class BaseTitleBarNormalLayout extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseCenterTitleBarLayout);
         // Reuses index 4 of the BaseCenterTitleBarLayout styleable for the title; an empty value
         // keeps the inflated default.
-        String str = typedArray.getString(4);
+        String str = typedArray.getString(R.styleable.BaseCenterTitleBarLayout_bcTitle);
         if (!TextUtils.isEmpty(str)) {
             tvTitle.setText(str);
         }
