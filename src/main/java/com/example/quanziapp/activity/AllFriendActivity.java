@@ -102,13 +102,13 @@ public class AllFriendActivity extends BaseMvpActivity {
     @Override
     public void setUpData() {
         showDialog();
-        mPresenter.getData(66322);
+        mPresenter.getData(AccountModel.NetCode.ALL_FRIEND);
     }
 
     @Override
     public void netSuccess(int requestCode, Object[] t) {
         dismissDialog();
-        if (requestCode == 66322) {
+        if (requestCode == AccountModel.NetCode.ALL_FRIEND) {
             List<FriendGroupResult> groups = ((BaseResponse<List<FriendGroupResult>>) t[0]).getData();
             friendGroupList.clear();
             if (groups != null) {

@@ -206,14 +206,14 @@ public class CommentListActivity extends BaseMvpActivity {
         commentId = getIntent().getIntExtra("commentId",0);
         isHidenUserInfo = getIntent().getBooleanExtra("isHidenUserInfo",false);
 
-        mPresenter.getData(4149,dynamicId);
+        mPresenter.getData(AccountModel.NetCode.DYNAMIC_DETAIL,dynamicId);
     }
 
     @Override
     public void netSuccess(int CODE, Object[] data) {
         // Only the dynamic request is handled here. Any other code reaching this method is
         // ignored.
-        if (CODE==4149){
+        if (CODE==AccountModel.NetCode.DYNAMIC_DETAIL){
             BaseResponse<CommonDynamicResult> baseResponse = (BaseResponse<CommonDynamicResult>) data[0];
             dynamicResult = baseResponse.getData();
             // The adapter needs the dynamic, the shared commentBeanList and the display flag. All

@@ -174,7 +174,7 @@ public class DynamicDetailActivity extends BaseMvpActivity {
         Intent intent = getIntent();
         // Defaults to 0 when no id was passed, and the detail request is still sent with it.
         id = intent.getIntExtra("id", 0);
-        mPresenter.getData(4149, id);
+        mPresenter.getData(AccountModel.NetCode.DYNAMIC_DETAIL, id);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class DynamicDetailActivity extends BaseMvpActivity {
         switch (requestCode) {
             // The comment adapter and list are built only after the post arrives, so
             // commentAdapter is null until then and the comment request starts here.
-            case 4149://内容详情
+            case AccountModel.NetCode.DYNAMIC_DETAIL://内容详情
                 BaseResponse response = (BaseResponse) result[0];
                 dynamicResult = (CommonDynamicResult) response.getData();
                 bindView();
@@ -201,7 +201,7 @@ public class DynamicDetailActivity extends BaseMvpActivity {
     public void onFailed(int requestCode, Throwable error) {
         super.onFailed(requestCode, error);
         // A failed detail load leaves nothing to show, so the screen closes.
-        if (requestCode == 4149) {
+        if (requestCode == AccountModel.NetCode.DYNAMIC_DETAIL) {
             showToast("没有此详情");
             finish();
         }

@@ -137,10 +137,10 @@ public class IntelligenceDetailActivity extends BaseMvpActivity implements View.
         // as the comment request's id.
         id = getIntent().getIntExtra("id", 0);
         // detail, circle recommend, advert banner, article list
-        mPresenter.getData(4149,id);
-        mPresenter.getData(4153);
-        mPresenter.getData(66321,"think_tank");
-        mPresenter.getData(66320);
+        mPresenter.getData(AccountModel.NetCode.DYNAMIC_DETAIL,id);
+        mPresenter.getData(AccountModel.NetCode.TOPIC_RECOMEND);
+        mPresenter.getData(AccountModel.NetCode.SLIDE_PICTURE,"think_tank");
+        mPresenter.getData(AccountModel.NetCode.RANDOM_ARTICLE);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class IntelligenceDetailActivity extends BaseMvpActivity implements View.
         // Every case takes result[0] as a BaseResponse and casts getData() to the type expected
         // for that request code.
         switch (requestCode) {
-            case 4149:
+            case AccountModel.NetCode.DYNAMIC_DETAIL:
                 dynamicResult = (CommonDynamicResult) ((BaseResponse) result[0]).getData();
                 // A null detail is treated like a failed request: a toast is shown and the screen
                 // closes, so none of the comment setup runs.
@@ -163,7 +163,7 @@ public class IntelligenceDetailActivity extends BaseMvpActivity implements View.
                     finish();
                 }
                 break;
-            case 4153:
+            case AccountModel.NetCode.TOPIC_RECOMEND:
                 List<TopicResult> topicResults = (List<TopicResult>) ((BaseResponse) result[0]).getData();
                 // A null or empty list leaves the recommend section in place but empty; only a
                 // failed request removes it.
@@ -184,7 +184,7 @@ public class IntelligenceDetailActivity extends BaseMvpActivity implements View.
                     rvIntelligenceCircleRecommend.setNestedScrollingEnabled(false);
                 }
                 break;
-            case 66321:
+            case AccountModel.NetCode.SLIDE_PICTURE:
                 SlidePictureResult slidePictureResult = (SlidePictureResult) ((BaseResponse) result[0]).getData();
                 List<SlidePictureLinkResult> detailBeans =
                         slidePictureResult != null ? slidePictureResult.getDetails() : null;
@@ -217,7 +217,7 @@ public class IntelligenceDetailActivity extends BaseMvpActivity implements View.
                     brIntelligenceAdvert.start();
                 }
                 break;
-            case 66320:
+            case AccountModel.NetCode.RANDOM_ARTICLE:
                 List<Object> intelligenceArticleResults =
                         (List<Object>) ((BaseResponse) result[0]).getData();
                 if (intelligenceArticleResults != null && intelligenceArticleResults.size() > 0) {
@@ -308,21 +308,21 @@ public class IntelligenceDetailActivity extends BaseMvpActivity implements View.
     public void netFailed(int requestCode, Throwable e) {
         super.netFailed(requestCode, e);
         switch (requestCode) {
-            case 4149:
+            case AccountModel.NetCode.DYNAMIC_DETAIL:
                 showToast("没有此详情");
                 finish();
                 break;
-            case 4153:
+            case AccountModel.NetCode.TOPIC_RECOMEND:
                 if (!isFinishing()) {
                     alIntelligenceAppBar.removeView(llIntelligenceCircleRecommendLayout);
                 }
                 break;
-            case 66321:
+            case AccountModel.NetCode.SLIDE_PICTURE:
                 if (!isFinishing()) {
                     alIntelligenceAppBar.removeView(brIntelligenceAdvert);
                 }
                 break;
-            case 66320:
+            case AccountModel.NetCode.RANDOM_ARTICLE:
                 if (!isFinishing()) {
                     alIntelligenceAppBar.removeView(rvIntelligenceArticle);
                 }

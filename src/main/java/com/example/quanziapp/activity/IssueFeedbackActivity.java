@@ -49,7 +49,7 @@ public class IssueFeedbackActivity extends BaseMvpActivity {
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(etIssueFeedback.getText())) {
                     //点击“提交”按钮，调用请求，将反馈内容提交到服务器
-                    mPresenter.getData(65817, etIssueFeedback.getText().toString());
+                    mPresenter.getData(AccountModel.NetCode.FEED_BACKCREATE, etIssueFeedback.getText().toString());
                 } else {
                     showToast("请输入反馈的内容");
                 }
@@ -84,7 +84,7 @@ public class IssueFeedbackActivity extends BaseMvpActivity {
     @Override
     public void netSuccess(int requestCode, Object[] listResult) {
         switch (requestCode) {
-            case 65817://网络请求成功，提示反馈已提交
+            case AccountModel.NetCode.FEED_BACKCREATE://网络请求成功，提示反馈已提交
                 showToast("反馈已提交");
                 break;
         }

@@ -132,7 +132,7 @@ public class MainActivity extends BaseMvpActivity<AccountModel> {
         try {
             // ApiConfig.getVersionName may throw; the exception is only printed, so in that case
             // no version check runs at all.
-            mPresenter.getData(66581 , ApiConfig.getVersionName());
+            mPresenter.getData(AccountModel.NetCode.VERSION_CHECK , ApiConfig.getVersionName());
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -152,7 +152,7 @@ public class MainActivity extends BaseMvpActivity<AccountModel> {
                 mineFragment.setUserInfo(data);
                 Application1907.setLoginUser(data);
                 break;
-            case 66581:
+            case AccountModel.NetCode.VERSION_CHECK:
                 BaseResponse<CheckVersionResult> response = (BaseResponse<CheckVersionResult>) objects[0];
                 CheckVersionResult data1 = response.getData();
                 try

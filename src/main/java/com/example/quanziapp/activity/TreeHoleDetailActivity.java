@@ -131,12 +131,12 @@ public class TreeHoleDetailActivity extends BaseMvpActivity<AccountModel> {
     public void setUpData() {
         // A missing extra yields 0, and the request is still sent with that id.
         id = getIntent().getIntExtra("id", 0);
-        mPresenter.getData(4149, id);
+        mPresenter.getData(AccountModel.NetCode.DYNAMIC_DETAIL, id);
     }
 
     @Override
     public void netSuccess(int requestCode, Object[] results) {
-        if (requestCode == 4149) {
+        if (requestCode == AccountModel.NetCode.DYNAMIC_DETAIL) {
             // This is an unchecked cast: the 4149 request must deliver, as its first result, a
             // BaseResponse wrapping a CommonDynamicResult.
             BaseResponse<CommonDynamicResult> commonDynamicResultBaseResponse = ((BaseResponse<CommonDynamicResult>) results[0]);
@@ -235,7 +235,7 @@ public class TreeHoleDetailActivity extends BaseMvpActivity<AccountModel> {
         super.netFailed(requestCode, throwable);
         // Only a failed detail request shows the toast and closes the screen; other request codes
         // get only the base handling.
-        if (requestCode == 4149) {
+        if (requestCode == AccountModel.NetCode.DYNAMIC_DETAIL) {
             showToast("没有此详情");
             this.finish();
         }

@@ -173,7 +173,7 @@ public class CommentDialog extends BaseBottomSheetDialog implements OnLoadMoreLi
             throw new RuntimeException("CommentDialog dynamicResult is null");
         }
         //发送请求
-        mPresenter.getData(4147, dynamicResult.getId(), 0, sortType, 1);
+        mPresenter.getData(AccountModel.NetCode.COMMENT_LIST, dynamicResult.getId(), 0, sortType, 1);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class CommentDialog extends BaseBottomSheetDialog implements OnLoadMoreLi
      */
     @Override
     public void netSuccess(int apiId, Object[] params) {
-        if (apiId == 4147) {
+        if (apiId == AccountModel.NetCode.COMMENT_LIST) {
             //获取评论列表
             BaseResponse response = (BaseResponse) params[0];
             commentListResult = (CommentListResult) response.getData();

@@ -128,7 +128,7 @@ public class CircleLabelLayout extends RelativeLayout implements ICommonView {
         switch (view.getId()) {
             case R.id.tv_circle_join:
                 //点击关注 ，以我为中心的 就传过去 加入/退出  我当前的加入状态
-                mPresenter.getData(4151, topicResult.getId(), topicResult);
+                mPresenter.getData(AccountModel.NetCode.TOPIC_FOLLOW, topicResult.getId(), topicResult);
                 break;
             case R.id.cll_circle_label_layout:
                 //进入圈子主页
@@ -149,7 +149,7 @@ public class CircleLabelLayout extends RelativeLayout implements ICommonView {
             return;
         }
         switch (requestCode) {
-            case 4151:
+            case AccountModel.NetCode.TOPIC_FOLLOW:
                 //关注操作的时候，成功后，更新页面和 发送全局的eventbus
                 Object[] argObject = (Object[]) result[1];
                 TopicResult postResult = (TopicResult) argObject[0];
@@ -174,7 +174,7 @@ public class CircleLabelLayout extends RelativeLayout implements ICommonView {
     @Override
     public void onFailed(int requestCode, Throwable throwable) {
         switch (requestCode) {
-            case 4151:
+            case AccountModel.NetCode.TOPIC_FOLLOW:
                 // Falls back to a generic message when the throwable is null or has an empty
                 // message.
                 LogUtil.errorLog("net work error: " + requestCode + "error content" + (throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "不明错误类型"));

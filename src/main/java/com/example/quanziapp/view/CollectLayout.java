@@ -88,7 +88,7 @@ public class CollectLayout extends FrameLayout implements View.OnClickListener, 
         if (dynamic != null) {
             // The dynamic goes along as an argument and comes back as objects[1][0], so onSuccess
             // updates that same object.
-            mPresenter.getData(4152,dynamic.getId(),dynamic);
+            mPresenter.getData(AccountModel.NetCode.TOPIC_COLLECT,dynamic.getId(),dynamic);
         }
     }
 
@@ -104,7 +104,7 @@ public class CollectLayout extends FrameLayout implements View.OnClickListener, 
                 flag = -1;
             }
 
-            if (requestCode == 4152) {
+            if (requestCode == AccountModel.NetCode.TOPIC_COLLECT) {
                 Object[] arg = (Object[]) objects[1];
                 Object arg0 = arg[0];
                 if (arg0 instanceof CommonDynamicResult) {

@@ -109,7 +109,7 @@ public class FollowLayout extends FrameLayout implements ICommonView, View.OnCli
             return;
         }
         switch (requestCode) {
-            case 4145://关注
+            case AccountModel.NetCode.USER_FOLLOW://关注
                 UserDynamicResult followUser = (UserDynamicResult) ((Object[]) result[1])[0];
                 followUser.setIs_followed(1);
                 // The user is compared by id before changing this view, so a reply about another
@@ -120,7 +120,7 @@ public class FollowLayout extends FrameLayout implements ICommonView, View.OnCli
                 // Other follow buttons showing the same user pick this up in onPraiseEvent.
                 EventBus.getDefault().post(UserFollowEvent.getInstance(followUser, true));
                 break;
-            case 4146://取消关注
+            case AccountModel.NetCode.USER_CANCEL_FOLLOW://取消关注
                 UserDynamicResult unFollowUser = (UserDynamicResult) ((Object[]) result[1])[0];
                 unFollowUser.setIs_followed(0);
                 if (this.followUser.getId() == unFollowUser.getId()) {
@@ -146,9 +146,9 @@ public class FollowLayout extends FrameLayout implements ICommonView, View.OnCli
         if (followUser != null) {
             // Request 4146 unfollows and 4145 follows, chosen from the current is_followed flag.
             if (followUser.getIs_followed() == 1) {
-                mPresenter.getData(4146, followUser.getId(), followUser);
+                mPresenter.getData(AccountModel.NetCode.USER_CANCEL_FOLLOW, followUser.getId(), followUser);
             } else {
-                mPresenter.getData(4145, followUser.getId(), followUser);
+                mPresenter.getData(AccountModel.NetCode.USER_FOLLOW, followUser.getId(), followUser);
             }
         }
     }

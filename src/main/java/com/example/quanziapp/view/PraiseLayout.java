@@ -147,10 +147,10 @@ public class PraiseLayout extends ConstraintLayout implements View.OnClickListen
         if (dynamic != null){
             // If both a dynamic and a comment are set, the dynamic wins. 4150 is the request code
             // that onSuccess checks, and the bean comes back as the first element of object[1].
-            mPresenter.getData(4150,dynamic.getId(),dynamic.getIden_type(),dynamic);
+            mPresenter.getData(AccountModel.NetCode.PRAISE,dynamic.getId(),dynamic.getIden_type(),dynamic);
         }else if (comment != null){
             // Comments always pass 0 as the third argument.
-            mPresenter.getData(4150,comment.getId(),0,comment);
+            mPresenter.getData(AccountModel.NetCode.PRAISE,comment.getId(),0,comment);
         }
     }
 
@@ -174,7 +174,7 @@ public class PraiseLayout extends ConstraintLayout implements View.OnClickListen
             }
 
             switch (requestCode){
-                case 4150:
+                case AccountModel.NetCode.PRAISE:
                     Object data = ((Object[]) object[1])[0];
                     if (data instanceof CommonDynamicResult){
                         CommonDynamicResult result1 = (CommonDynamicResult) data;

@@ -177,14 +177,14 @@ public class CircleActiveDetailsActivity extends BaseMvpActivity {
         // The loading view stays until the 66576 response switches it to content or netFailed
         // switches it to error; the 66577 list does not change it.
         flContent.showLoading();
-        mPresenter.getData(66576,activeId);
-        mPresenter.getData(66577,activeId);
+        mPresenter.getData(AccountModel.NetCode.GET_ACT_INFO,activeId);
+        mPresenter.getData(AccountModel.NetCode.GET_JOIN_USER,activeId);
     }
 
     @Override
     public void netSuccess(int what, Object... objs) {
         switch (what){
-            case 66576:
+            case AccountModel.NetCode.GET_ACT_INFO:
                 // The payload is cast straight to CircleActiveDetailsResult. A null payload
                 // finishes the screen instead of binding empty views.
                 circleActiveDetailsResult= (CircleActiveDetailsResult) ((BaseResponse) objs[0]).getData();
@@ -196,7 +196,7 @@ public class CircleActiveDetailsActivity extends BaseMvpActivity {
                     bindData();
                 }
                 break;
-            case 66577:
+            case AccountModel.NetCode.GET_JOIN_USER:
                 List datas = (List) ((BaseListResponse) objs[0]).getData();
                 // The participant list is used raw and unfiltered; the row scrolls horizontally
                 // with 15dp spacing and does not take part in the parent's nested scrolling.
@@ -209,13 +209,13 @@ public class CircleActiveDetailsActivity extends BaseMvpActivity {
                 rvActiveParticipant.setNestedScrollingEnabled(false);
                 rvActiveParticipant.setHasFixedSize(true);
                 break;
-            case 66578:
+            case AccountModel.NetCode.END_ACT:
                 // The activity id is posted in an ActiveEndEvent to the default EventBus before
                 // this screen closes, so subscribers receive it.
                 EventBus.getDefault().post(new ActiveEndEvent(activeId));
                 finish();
                 break;
-            case 66579:
+            case AccountModel.NetCode.JOIN_COMPANY_ACT:
                 // Marks the cached result as joined and turns the button into the same disabled
                 // "joined" state that bindData would show for is_join != 0.
                 circleActiveDetailsResult.setIs_join((short) 1);
@@ -231,7 +231,7 @@ public class CircleActiveDetailsActivity extends BaseMvpActivity {
         super.netFailed(what, e);
         // Only a failed details request replaces the page with the error view; other failed
         // requests keep the base class handling only.
-        if(what==66576){
+        if(what==AccountModel.NetCode.GET_ACT_INFO){
             flContent.showError();
         }
     }
@@ -361,9 +361,9 @@ public class CircleActiveDetailsActivity extends BaseMvpActivity {
                 // The same button serves two roles: the organizer's click sends request 66578 and
                 // anyone else's sends request 66579. Each result is handled in netSuccess.
                 if(Application1907.getLoginUser().getId()==circleActiveDetailsResult.getUser().getId()){
-                    mPresenter.getData(66578,circleActiveDetailsResult.getId());
+                    mPresenter.getData(AccountModel.NetCode.END_ACT,circleActiveDetailsResult.getId());
                 }else{
-                    mPresenter.getData(66579,circleActiveDetailsResult.getId());
+                    mPresenter.getData(AccountModel.NetCode.JOIN_COMPANY_ACT,circleActiveDetailsResult.getId());
                 }
                 break;
             case R.id.tv_active_participant_all:

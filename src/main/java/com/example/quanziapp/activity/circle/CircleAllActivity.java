@@ -198,13 +198,13 @@ public class CircleAllActivity extends BaseMvpActivity implements TextWatcher, B
     public void setUpData() {
         // Request 4161 loads the categories. The circle list is set up only once that request
         // succeeds, in netSuccess.
-        mPresenter.getData(4161, userId);
+        mPresenter.getData(AccountModel.NetCode.TOPIC_CATEGORY, userId);
     }
 
     @Override
     public void netSuccess(int requestCode, Object[] obj) {
         switch (requestCode) {
-            case 4161:
+            case AccountModel.NetCode.TOPIC_CATEGORY:
                 // The cast is unchecked. The presenter must deliver a BaseResponse of a category
                 // list for 4161.
                 BaseResponse<List<CircleCategoryResult>> categoryResults = (BaseResponse<List<CircleCategoryResult>>) obj[0];
@@ -272,7 +272,7 @@ public class CircleAllActivity extends BaseMvpActivity implements TextWatcher, B
                     rrvAllCircleList.request();
                 }
                 break;
-            case 4151:
+            case AccountModel.NetCode.TOPIC_FOLLOW:
                 // Response to the 4151 request sent from onItemChildClick for a circle not yet
                 // followed. The returned circle is broadcast on the EventBus and then returned to
                 // the caller.
@@ -374,7 +374,7 @@ public class CircleAllActivity extends BaseMvpActivity implements TextWatcher, B
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 } else {
-                    mPresenter.getData(4151, topicResult.getId(), topicResult);
+                    mPresenter.getData(AccountModel.NetCode.TOPIC_FOLLOW, topicResult.getId(), topicResult);
                 }
                 break;
         }

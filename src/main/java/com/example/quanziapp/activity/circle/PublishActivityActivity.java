@@ -394,7 +394,7 @@ public class PublishActivityActivity extends BaseMvpActivity implements BaseQuic
                 publishActivity();
                 break;
             // Publish succeeded. The screen closes, so isPublish does not need resetting.
-            case 4166:
+            case AccountModel.NetCode.ADD_COMPANY_ACTIVITY:
                 showToast("发布成功");
                 dismissDialog();
                 finish();
@@ -413,7 +413,7 @@ public class PublishActivityActivity extends BaseMvpActivity implements BaseQuic
                 isPublish = false;
                 showToast("图片上传失败");
                 break;
-            case 4166:
+            case AccountModel.NetCode.ADD_COMPANY_ACTIVITY:
                 isPublish = false;
                 showToast("发布失败");
                 break;
@@ -692,6 +692,6 @@ public class PublishActivityActivity extends BaseMvpActivity implements BaseQuic
         }
         paramsMap.put("topic_id", topicId);
         // Success or failure arrives as request code 4166 in netSuccess or onFailed.
-        mPresenter.getData(4166, paramsMap);
+        mPresenter.getData(AccountModel.NetCode.ADD_COMPANY_ACTIVITY, paramsMap);
     }
 }

@@ -111,13 +111,13 @@ public class QuickContactReceiveActivity extends BaseMvpActivity {
     @Override
     public void setUpData() {
         // Request code 66839 must match the netSuccess case that reads the result.
-        mPresenter.getData(66839, quickId);
+        mPresenter.getData(AccountModel.NetCode.VISIT_CARD_INFO, quickId);
     }
 
     @Override
     public void netSuccess(int requestCode, Object[] net) {
         switch (requestCode) {
-            case 66839:
+            case AccountModel.NetCode.VISIT_CARD_INFO:
                 BaseResponse<List<PushCardResult>> baseResponse0 = (BaseResponse<List<PushCardResult>>) net[0];
                 List<PushCardResult> data = baseResponse0.getData();
                 // Assumes the list holds at least one card. Only the first is used, and it is
@@ -125,14 +125,14 @@ public class QuickContactReceiveActivity extends BaseMvpActivity {
                 pushCardResult = data.get(0);
                 bindData(pushCardResult);
                 break;
-            case 66840:
+            case AccountModel.NetCode.JOIN_VISIT_CARD:
                 showToast("已放入名片夹");
                 // Posts the cached card to listeners, and re-enables tvRight, which the click
                 // handler disabled before sending.
                 EventBus.getDefault().post(new VisitCardAddEvent(pushCardResult));
                 tvRight.setEnabled(true);
                 break;
-            case 66841:
+            case AccountModel.NetCode.DEL_PUSH_CARD:
                 // Announces the removal with the cached card before the screen closes.
                 EventBus.getDefault().post(new PushCardDeleteEvent(pushCardResult));
                 finish();
@@ -144,10 +144,10 @@ public class QuickContactReceiveActivity extends BaseMvpActivity {
     public void onFailed(int requestCode, Throwable error) {
         super.onFailed(requestCode, error);
         switch (requestCode) {
-            case 66840:
+            case AccountModel.NetCode.JOIN_VISIT_CARD:
                 tvRight.setEnabled(true);
                 break;
-            case 66841:
+            case AccountModel.NetCode.DEL_PUSH_CARD:
                 tvNotInterest.setEnabled(true);
                 break;
         }
@@ -205,7 +205,7 @@ public class QuickContactReceiveActivity extends BaseMvpActivity {
                 // sends. The request is keyed by the sender's user id.
                 if (pushCardResult != null) {
                     tvRight.setEnabled(false);
-                    mPresenter.getData(66840, pushCardResult.getUser().getId());
+                    mPresenter.getData(AccountModel.NetCode.JOIN_VISIT_CARD, pushCardResult.getUser().getId());
                 }
                 break;
             case R.id.iv_contacts_user_qr:
@@ -215,7 +215,7 @@ public class QuickContactReceiveActivity extends BaseMvpActivity {
                     tvNotInterest.setEnabled(false);
                     // Unlike the keep request, this one passes the card's own id, not the sender's
                     // id.
-                    mPresenter.getData(66841, pushCardResult.getId());
+                    mPresenter.getData(AccountModel.NetCode.DEL_PUSH_CARD, pushCardResult.getId());
                 }
                 break;
             case R.id.tv_add_friend:

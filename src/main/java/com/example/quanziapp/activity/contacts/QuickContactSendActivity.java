@@ -166,13 +166,13 @@ public class QuickContactSendActivity extends BaseMvpActivity implements SoftKey
     @Override
     public void setUpData() {
         // Loads the recipient's profile, which the 65816 case in netSuccess handles.
-        mPresenter.getData(65816, to_user_id);
+        mPresenter.getData(AccountModel.NetCode.USER_INFO, to_user_id);
     }
 
     @Override
     public void netSuccess(int requestCode, Object[] net) {
         switch (requestCode) {
-            case 65816:
+            case AccountModel.NetCode.USER_INFO:
                 // Fills the recipient header, which is separate from the sender card bound in
                 // bindMeData. The station and company fallback works as in bindMeData, except that
                 // the company placeholder is set only in the catch.
@@ -190,7 +190,7 @@ public class QuickContactSendActivity extends BaseMvpActivity implements SoftKey
                 }
                 ivContactUserDesc.setText(station + " | " + company);
                 break;
-            case 66835:
+            case AccountModel.NetCode.CREATE_PUSH_CARD:
                 BaseResponse<PushCardResult> baseResponse1 = (BaseResponse<PushCardResult>) net[0];
                 PushCardResult data1 = baseResponse1.getData();
                 // Stores the balance returned after sending in the cached login user, so the next
@@ -277,7 +277,7 @@ public class QuickContactSendActivity extends BaseMvpActivity implements SoftKey
                             // recipient id and the message.
                             tvContactQuick.setEnabled(false);
                             showDialog();
-                            mPresenter.getData(66835, Application1907.getLoginUser().getId(), to_user_id, replenish);
+                            mPresenter.getData(AccountModel.NetCode.CREATE_PUSH_CARD, Application1907.getLoginUser().getId(), to_user_id, replenish);
                         }
                     }
                 } else {

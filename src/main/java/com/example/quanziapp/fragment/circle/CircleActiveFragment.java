@@ -154,13 +154,13 @@ public class CircleActiveFragment extends BaseMvpFragment {
     public void setUpData() {
         // Request 4168 loads the header's user list for this topic; its reply is handled in
         // netSuccess, apart from the paged list request.
-        mPresenter.getData(4168,topic_id);
+        mPresenter.getData(AccountModel.NetCode.GET_ACTRELEASE_USER_LIST,topic_id);
         rrvList.request();
     }
 
     @Override
     public void netSuccess(int requestCode, Object[] data) {
-        if(requestCode == 4168){
+        if(requestCode == AccountModel.NetCode.GET_ACTRELEASE_USER_LIST){
             BaseResponse<List<UserDynamicResult>> response = (BaseResponse<List<UserDynamicResult>>) data[0];
             List<UserDynamicResult> results = response.getData();
             // Users are appended and never cleared, so each call of setUpData adds the same users

@@ -100,7 +100,7 @@ public class ContactsGroupChatFragment extends BaseMvpFragment implements BaseQu
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mPresenter.getData(66834);
+                mPresenter.getData(AccountModel.NetCode.USER_GROUP_CHAT);
             }
         },100);
     }
@@ -113,7 +113,7 @@ public class ContactsGroupChatFragment extends BaseMvpFragment implements BaseQu
     @Override
     public void netSuccess(int requestCode, Object[] data) {
         // Only the 66834 response is handled; any other request code leaves the list untouched.
-        if (requestCode == 66834) {
+        if (requestCode == AccountModel.NetCode.USER_GROUP_CHAT) {
 
             List<GroupChatGroupInfoResult> groupChatGroupInfoResults = (List<GroupChatGroupInfoResult>) ((BaseResponse) data[0]).getData();
 
@@ -175,7 +175,7 @@ public class ContactsGroupChatFragment extends BaseMvpFragment implements BaseQu
     @Override
     public void netFailed(int requestCode, Throwable throwable) {
         super.netFailed(requestCode, throwable);
-        if (requestCode == 66834) {
+        if (requestCode == AccountModel.NetCode.USER_GROUP_CHAT) {
             // Clearing isInit on failure lets the base class retry the load later.
             isInit = false;
         }

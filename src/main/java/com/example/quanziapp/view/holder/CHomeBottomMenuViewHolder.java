@@ -182,7 +182,7 @@ public class CHomeBottomMenuViewHolder extends RelativeLayout implements ICommon
                     mWindow.setOnClickOpportInterface(this);
                     mWindow.showPopupWindow();
                 }else if(mTopicResult.getIs_followed()==0){
-                    mPresenter.getData(4151,mTopicResult.getId(),mTopicResult);
+                    mPresenter.getData(AccountModel.NetCode.TOPIC_FOLLOW,mTopicResult.getId(),mTopicResult);
                 }
                 break;
 
@@ -221,7 +221,7 @@ public class CHomeBottomMenuViewHolder extends RelativeLayout implements ICommon
 
     @Override
     public void onSuccess(int message, Object[] data) {
-        if(message==4151){
+        if(message==AccountModel.NetCode.TOPIC_FOLLOW){
             // data[0] holds the server response and data[1] holds the extra arguments passed to
             // getData; here [0] is the TopicResult passed in.
             BaseResponse<TopicResult> response = (BaseResponse<TopicResult>) data[0];
