@@ -293,7 +293,7 @@ public class ContactsAllFragment extends BaseMvpFragment
             if (!isExist) {
                 ContactsInfo info = new ContactsInfo();
                 // 根据会话类型设置 id
-                if (item.getType() == 1) {
+                if (item.getType() == V2TIMConversation.V2TIM_C2C) {
                     info.setId(item.getUserID());
                 } else {
                     info.setId(item.getGroupID());
@@ -332,9 +332,9 @@ public class ContactsAllFragment extends BaseMvpFragment
             // 设置单聊还是群聊
             String[] idPre = conversationId.split("_", 2);
             if (TextUtils.equals("c2c", idPre[0])) {
-                chatInfo.setType(1);
+                chatInfo.setType(V2TIMConversation.V2TIM_C2C);
             } else {
-                chatInfo.setType(2);
+                chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
             }
             chatInfo.setId(idPre[1]);
             // 设置聊天标题

@@ -235,7 +235,7 @@ public class AttentionFragment extends BaseMvpFragment implements OnRefreshListe
                     attentionPagerAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 1011:
+            case AttentionModel.NetCode.FRINEND_RECOMMEND:
                 // The friend and picture results replace their old lists. Each then marks its flag
                 // and tries the merge, so whichever request arrives last triggers the rebuild.
                 List<UserDynamicResult> userDynamicResults = ((BaseResponse<List<UserDynamicResult>>) objects[0]).getData();
@@ -244,7 +244,7 @@ public class AttentionFragment extends BaseMvpFragment implements OnRefreshListe
                 firendFinished = true;
                 reFreshDataChange();
                 break;
-            case 1012:
+            case AttentionModel.NetCode.SLIDE_PICTURE:
                 SlidePictureResult slidePictureResult = ((BaseResponse<SlidePictureResult>) objects[0]).getData();
                 List<SlidePictureLinkResult> slidePictureLinkResultList = slidePictureResult.getDetails();
                 slidePictureLinkResults.clear();
@@ -329,14 +329,14 @@ public class AttentionFragment extends BaseMvpFragment implements OnRefreshListe
                     srflAttentRefresh.finishLoadMore(false);
                 }
                 break;
-            case 1011:
+            case AttentionModel.NetCode.FRINEND_RECOMMEND:
                 // A failed friend or picture request counts as an empty result, so the feed can
                 // still be shown.
                 frinendRecommendResults.clear();
                 firendFinished = true;
                 reFreshDataChange();
                 break;
-            case 1012:
+            case AttentionModel.NetCode.SLIDE_PICTURE:
                 slidePictureLinkResults.clear();
                 pictrueFinished = true;
                 reFreshDataChange();
@@ -350,8 +350,8 @@ public class AttentionFragment extends BaseMvpFragment implements OnRefreshListe
         // flags are reset.
         srflAttentRefresh.resetNoMoreData();
         mPresenter.getData(8, 1);
-        mPresenter.getData(1011);
-        mPresenter.getData(1012, "app_home");
+        mPresenter.getData(AttentionModel.NetCode.FRINEND_RECOMMEND);
+        mPresenter.getData(AttentionModel.NetCode.SLIDE_PICTURE, "app_home");
         dynamicFinished = false;
         firendFinished = false;
         pictrueFinished = false;

@@ -62,7 +62,7 @@ public class RecommendFragment extends BaseMvpFragment {
                 RefreshData<BaseListResponse<List<Object>>> data = new RefreshData<>();
                 // Request 1013 is the only primary request; its response fills the list on
                 // refresh.
-                data.setPrimary(true).setRequestCode(1013)
+                data.setPrimary(true).setRequestCode(AttentionModel.NetCode.FROM_FRIEND)
                         .setRequestParams();
                 List<RefreshData> refreshDatas = new ArrayList<>();
                 refreshDatas.add(data);

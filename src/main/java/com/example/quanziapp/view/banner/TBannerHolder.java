@@ -77,11 +77,11 @@ public class TBannerHolder extends RelativeLayout implements ICommonPresenter {
      * The request code 1012 must match the one checked in onSuccess, or the response is ignored.
      */
     public void getData(String code) {
-        mPresenter.getData(1012, code);
+        mPresenter.getData(AttentionModel.NetCode.SLIDE_PICTURE, code);
     }
 
     public void getData() {
-        mPresenter.getData(1012, appHomeCode);
+        mPresenter.getData(AttentionModel.NetCode.SLIDE_PICTURE, appHomeCode);
     }
 
     private void initBanner() {
@@ -164,7 +164,7 @@ public class TBannerHolder extends RelativeLayout implements ICommonPresenter {
 
     @Override
     public void onSuccess(int requestCode, Object[] objs) {
-        if (requestCode == 1012) {
+        if (requestCode == AttentionModel.NetCode.SLIDE_PICTURE) {
             // Assumes objs[0] is a BaseResponse whose data is a SlidePictureResult; any other
             // shape throws ClassCastException.
             SlidePictureResult result = (SlidePictureResult) ((BaseResponse) objs[0]).getData();
