@@ -65,7 +65,7 @@ public class BusinessMemberApplyActivity extends BaseMvpActivity {
             public void loadData(int pageSize) {
                 // The layout's page argument is forwarded as the second request parameter,
                 // together with the enterprise id and the constant 2.
-                mPresenter.getData(29, pageSize, Application1907.getLoginUser().getEnter_id(), 2);
+                mPresenter.getData(MineModel.NetCode.COMPANY_MEMBER_LIST, pageSize, Application1907.getLoginUser().getEnter_id(), 2);
             }
 
             @Override
@@ -97,13 +97,13 @@ public class BusinessMemberApplyActivity extends BaseMvpActivity {
                         isAnswering = true;
                         // The user id comes from the row's nested user, at the clicked position in
                         // userList.
-                        mPresenter.getData(31, Application1907.getLoginUser().getEnter_id(), "adopt",
+                        mPresenter.getData(MineModel.NetCode.COMPANY_MEMBER_VERIFY, Application1907.getLoginUser().getEnter_id(), "adopt",
                                 userList.get(position).getUser().getId());
                         break;
                     case R.id.tvFalse:
                         isAgree = false;
                         isAnswering = true;
-                        mPresenter.getData(31, Application1907.getLoginUser().getEnter_id(), "refuse",
+                        mPresenter.getData(MineModel.NetCode.COMPANY_MEMBER_VERIFY, Application1907.getLoginUser().getEnter_id(), "refuse",
                                 userList.get(position).getUser().getId());
                         break;
                 }
@@ -119,13 +119,13 @@ public class BusinessMemberApplyActivity extends BaseMvpActivity {
     @Override
     public void netSuccess(int CODE, Object[] data) {
         switch (CODE) {
-            case 29:
+            case MineModel.NetCode.COMPANY_MEMBER_LIST:
                 BaseListResponse response = (BaseListResponse) data[0];
                 // The whole response is handed to the layout, which decides whether it is a
                 // refresh or a next page.
                 mRecycleviewMember.setNewData(response);
                 break;
-            case 31:
+            case MineModel.NetCode.COMPANY_MEMBER_VERIFY:
                 // The row is removed only after the server accepts the answer, so a failed 31
                 // request leaves it in place.
                 isAnswering = false;
@@ -149,11 +149,11 @@ public class BusinessMemberApplyActivity extends BaseMvpActivity {
         switch (CODE) {
             // Only list-loading failures need cleanup here: the refresh indicator is stopped and
             // an error state shown. A failed 31 request only allows the next answer.
-            case 29:
+            case MineModel.NetCode.COMPANY_MEMBER_LIST:
                 mRecycleviewMember.setRefreshFinish();
                 mRecycleviewMember.setLoadingError();
                 break;
-            case 31:
+            case MineModel.NetCode.COMPANY_MEMBER_VERIFY:
                 isAnswering = false;
                 break;
         }

@@ -76,7 +76,7 @@ public class BusinessMemebersActivity extends BaseMvpActivity {
             public void loadData(int pageSize) {
                 // The page argument goes through as the second parameter, with the enterprise id
                 // and the constant 1.
-                mPresenter.getData(29, pageSize, Application1907.getLoginUser().getEnter_id(), 1);
+                mPresenter.getData(MineModel.NetCode.COMPANY_MEMBER_LIST, pageSize, Application1907.getLoginUser().getEnter_id(), 1);
             }
 
             @Override
@@ -100,7 +100,7 @@ public class BusinessMemebersActivity extends BaseMvpActivity {
                         // row to drop. A second removal before the first response overwrites it.
                         currentIndex = position;
                         showDialog();
-                        mPresenter.getData(33, Application1907.getLoginUser().getEnter_id(),
+                        mPresenter.getData(MineModel.NetCode.COMPANY_MEMBER_DELETE, Application1907.getLoginUser().getEnter_id(),
                                 membersList.get(position).getUser().getId());
                         break;
                 }
@@ -118,7 +118,7 @@ public class BusinessMemebersActivity extends BaseMvpActivity {
         // loads, where no dialog was shown, it is a no-op from this class's view.
         dismissDialog();
         switch (CODE) {
-            case 29:
+            case MineModel.NetCode.COMPANY_MEMBER_LIST:
                 BaseListResponse response = (BaseListResponse) data[0];
                 // While editing, each row of an incoming page is flagged before it reaches the
                 // list. For example, with edit on, a 10-row page gets setEdit(true) on all 10. An
@@ -134,7 +134,7 @@ public class BusinessMemebersActivity extends BaseMvpActivity {
                 }
                 mRecycleviewMember.setNewData(response);
                 break;
-            case 33:
+            case MineModel.NetCode.COMPANY_MEMBER_DELETE:
                 // The row disappears only after the server accepts the removal.
                 mBHomeMemberAdapter.remove(currentIndex);
                 // Removing the last member switches the list to its empty state.
@@ -153,7 +153,7 @@ public class BusinessMemebersActivity extends BaseMvpActivity {
         // Only list-load failures get extra handling: the refresh indicator is stopped and the
         // error state shown. A failed removal just closes the dialog.
         switch (CODE) {
-            case 29:
+            case MineModel.NetCode.COMPANY_MEMBER_LIST:
                 mRecycleviewMember.setRefreshFinish();
                 mRecycleviewMember.setLoadingError();
                 break;

@@ -66,13 +66,13 @@ public class ForgetPassActivity extends BaseMvpActivity  implements Verification
     public void netSuccess(int requestCode, Object[] result) {
         switch (requestCode){
             // verification code requested
-            case 4:
+            case AccountModel.NetCode.SMS_CODE:
                 BaseResponse<SmsVerificationResult> smsVerificationResultBaseResponse = (BaseResponse<SmsVerificationResult>) result[0];
                 smsVerificationResult = smsVerificationResultBaseResponse.getData();
                 ToastUtil.showToast(smsVerificationResult.getCode());
                 break;
             // password reset
-            case 8:
+            case AccountModel.NetCode.RESET_PASS:
                 BaseResponse<Object> resetResetPassBaseResponse = (BaseResponse<Object>) result[0];
                 Intent intent = new Intent();
                 intent.putExtra("RESET_PASSWORD",(Parcelable) resetResetPassBaseResponse.getData());
@@ -107,7 +107,7 @@ public class ForgetPassActivity extends BaseMvpActivity  implements Verification
 
                         if(!TextUtils.isEmpty(etForgetPassNewPass.getText())){
                             String newPass = etForgetPassNewPass.getText().toString();
-                            mPresenter.getData(8,phoneNumber,code,newPass);
+                            mPresenter.getData(AccountModel.NetCode.RESET_PASS,phoneNumber,code,newPass);
                         }else {
                             ToastUtil.showTextToast(this,R.string.import_new_pass);
                         }
@@ -126,7 +126,7 @@ public class ForgetPassActivity extends BaseMvpActivity  implements Verification
     public void verificationCodeCorrect(String verificationCodeType, String verificationCode) {
         if(!TextUtils.isEmpty(etLoginNumber.getText())){
             String number = etLoginNumber.getText().toString();
-            mPresenter.getData(4,number,3,verificationCode,verificationCodeType);
+            mPresenter.getData(AccountModel.NetCode.SMS_CODE,number,3,verificationCode,verificationCodeType);
         }else {
             Toast.makeText(this,getString(R.string.import_number),Toast.LENGTH_SHORT).show();
         }

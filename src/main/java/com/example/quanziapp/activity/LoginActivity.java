@@ -298,7 +298,7 @@ public class LoginActivity extends BaseMvpActivity implements VerificationCodeDi
                             String captcha = etLoginVerificationCode.getText().toString();
 
                             //获取验证码登录，页面参数:手机号，验证码
-                            mPresenter.getData(1, mobile, captcha, thirdInfoResult!=null?thirdInfoResult.getOauth().getId():null);
+                            mPresenter.getData(AccountModel.NetCode.LOGIN_BY_CODE, mobile, captcha, thirdInfoResult!=null?thirdInfoResult.getOauth().getId():null);
 
                         } else {
                             ToastUtil.showTextToast(this, R.string.import_verification_code);
@@ -308,7 +308,7 @@ public class LoginActivity extends BaseMvpActivity implements VerificationCodeDi
                         if (!TextUtils.isEmpty(etLoginPassword.getText())) {
                             String pass = etLoginPassword.getText().toString();
                             //通过密码登录，页面参数:手机号，登录密码
-                            mPresenter.getData(2, mobile, pass,thirdInfoResult!=null?thirdInfoResult.getOauth().getId():null);
+                            mPresenter.getData(AccountModel.NetCode.LOGIN_BY_PASS, mobile, pass,thirdInfoResult!=null?thirdInfoResult.getOauth().getId():null);
 
                         } else {
                             ToastUtil.showTextToast(this, R.string.import_pass);
@@ -396,7 +396,7 @@ public class LoginActivity extends BaseMvpActivity implements VerificationCodeDi
 
             String mobile = etLoginNumber.getText().toString();
             //网络请求验证码，页面传参:手机号，验证码类型，国家地区编码，输入的验证码
-            mPresenter.getData(4, mobile, 1, countryCode, verificationCode);
+            mPresenter.getData(AccountModel.NetCode.SMS_CODE, mobile, 1, countryCode, verificationCode);
 
         } else {
             Toast.makeText(LoginActivity.this, getString(R.string.import_number), Toast.LENGTH_SHORT).show();
@@ -411,9 +411,9 @@ public class LoginActivity extends BaseMvpActivity implements VerificationCodeDi
         if (TextUtils.equals(platform.getName(), QQ.NAME)) {
             //将第三方返回的授权数据作为参数传给后台
 
-            mPresenter.getData(6, platform.getDb().exportData());
+            mPresenter.getData(AccountModel.NetCode.QQ_OAUTH_LOGIN, platform.getDb().exportData());
         } else if (TextUtils.equals(platform.getName(), Wechat.NAME)) {
-            mPresenter.getData(7, platform.getDb().exportData());
+            mPresenter.getData(AccountModel.NetCode.WECHAT_OAUTH_LOGIN, platform.getDb().exportData());
 
         }
     }

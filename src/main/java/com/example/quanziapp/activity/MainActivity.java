@@ -128,7 +128,7 @@ public class MainActivity extends BaseMvpActivity<AccountModel> {
     public void setUpData() {
         // Method id 14 is sent first and outside the try, so a failure reading the version name
         // cannot stop the user info request.
-        mPresenter.getData(14);
+        mPresenter.getData(AccountModel.NetCode.MY_USER_INFO);
         try {
             // ApiConfig.getVersionName may throw; the exception is only printed, so in that case
             // no version check runs at all.
@@ -142,7 +142,7 @@ public class MainActivity extends BaseMvpActivity<AccountModel> {
     @Override
     public void netSuccess(int method, Object... objects) {
         switch (method){
-            case 14:
+            case AccountModel.NetCode.MY_USER_INFO:
                 // Unchecked cast: objects[0] must be the BaseResponse produced for this method id,
                 // or a ClassCastException is thrown here.
                 BaseResponse<UserInfoResult> baseResponse = (BaseResponse<UserInfoResult>) objects[0];

@@ -198,14 +198,14 @@ public class PersonalDetailsActivity extends BaseMvpActivity {
     public void setUpData() {
         // Both requests use the same uid; the results come back through netSuccess under codes 21
         // and 17.
-        mPresenter.getData(21, uid);
-        mPresenter.getData(17,uid);
+        mPresenter.getData(MineModel.NetCode.USER_INFO, uid);
+        mPresenter.getData(MineModel.NetCode.USER_JOIN_CIRCLE,uid);
     }
 
     @Override
     public void netSuccess(int whichRequest, Object[] result) {
         switch (whichRequest) {
-            case 17:
+            case MineModel.NetCode.USER_JOIN_CIRCLE:
                 BaseResponse listResponse = (BaseResponse) result[0];
                 List list = (List) listResponse.getData();
                 // The null check runs before size() because of short-circuit evaluation; an empty
@@ -214,7 +214,7 @@ public class PersonalDetailsActivity extends BaseMvpActivity {
                     mViewHolderJoin.setNewData(list);
                 }
                 break;
-            case 21:
+            case MineModel.NetCode.USER_INFO:
                 BaseResponse response = (BaseResponse) result[0];
                 // Must be assigned before the calls below, because each of them reads
                 // userInfoResult.

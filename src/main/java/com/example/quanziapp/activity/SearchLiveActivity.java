@@ -74,7 +74,7 @@ public class SearchLiveActivity extends BaseMvpActivity {
             public void loadData(int page) {
                 // The text is read when each page loads, not when the search starts, so paging
                 // uses whatever the box holds at that moment.
-                mPresenter.getData(16, page, etLiveName.getText().toString().trim());
+                mPresenter.getData(LiveModel.NetCode.LIVEROOM_SEARCH, page, etLiveName.getText().toString().trim());
             }
 
             @Override
@@ -124,7 +124,7 @@ public class SearchLiveActivity extends BaseMvpActivity {
     @Override
     public void netSuccess(int whichRequest, Object[] result) {
         switch (whichRequest) {
-            case 16:
+            case LiveModel.NetCode.LIVEROOM_SEARCH:
                 BaseListResponse listResponse = (BaseListResponse) result[0];
                 mRecycleviewBase.setNewData(listResponse);
                 break;

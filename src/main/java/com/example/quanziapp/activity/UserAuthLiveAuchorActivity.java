@@ -38,14 +38,14 @@ public class UserAuthLiveAuchorActivity extends BaseMvpActivity {
     @OnClick(R.id.tvApply)
     public void onViewClicked(View view) {
         //申请主播
-        mPresenter.getData(20);
+        mPresenter.getData(MineModel.NetCode.USER_LIVE_AUCHOR);
     }
 
     @Override
     public void netSuccess(int type, Object[] data) {
-        if (type == 20) {
+        if (type == MineModel.NetCode.USER_LIVE_AUCHOR) {
             //重新获取用户信息
-            mPresenter.getData(21, Application1907.getLoginUser().getId());
+            mPresenter.getData(MineModel.NetCode.USER_INFO, Application1907.getLoginUser().getId());
         } else {
             //主播申请成功
             EventBusUtil.sendEvent(new Event(25, ((BaseResponse) data[0]).getData()));

@@ -116,7 +116,7 @@ public class UserAuthRealnameNextActivity extends BaseMvpActivity {
     public void netSuccess(int what, Object[] result) {
         // Request code 9 is the photo upload; the returned URL is shown in the image that was
         // being picked when the upload started.
-        if (what == 9) {
+        if (what == AccountModel.NetCode.UPLOAD) {
             String url = ((UploadResult) ((BaseResponse) result[0]).getData()).getUrl();
             if (uploadIndex == 0) {
                 ivIdcardA.setImageURI(url);
@@ -293,7 +293,7 @@ public class UserAuthRealnameNextActivity extends BaseMvpActivity {
             }
             // Only the first returned path is used and uploaded under request code 9.
             uploadIndex = currentIndex;
-            mUploadPresenter.getData(9, new File(pictures.get(0)));
+            mUploadPresenter.getData(AccountModel.NetCode.UPLOAD, new File(pictures.get(0)));
         }
     }
 

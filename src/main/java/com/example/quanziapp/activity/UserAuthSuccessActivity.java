@@ -75,7 +75,7 @@ public class UserAuthSuccessActivity extends BaseMvpActivity {
         showDialog();
         // Request 1 is sent as soon as the view is set up; the loading dialog stays until one of
         // the callbacks below dismisses it.
-        mPresenter.getData(1, realName, idCardNo, new File(idcardPic_A), new File(idcardPic_B), base64Str);
+        mPresenter.getData(MineModel.NetCode.USER_AUTH_REALNAME, realName, idCardNo, new File(idcardPic_A), new File(idcardPic_B), base64Str);
     }
 
     @Override

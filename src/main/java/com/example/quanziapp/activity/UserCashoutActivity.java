@@ -106,13 +106,13 @@ public class UserCashoutActivity extends BaseMvpActivity {
     @Override
     public void setUpData() {
         // Request 6 loads the bound Alipay accounts; an empty list keeps the bind label unchanged.
-        mPresenter.getData(6);
+        mPresenter.getData(MineModel.NetCode.USER_ALIPAY_LIST);
     }
 
     @Override
     public void netSuccess(int requestCode, Object[] result) {
         switch (requestCode) {
-            case 6:
+            case MineModel.NetCode.USER_ALIPAY_LIST:
                 // A bind that answered first (Event 20) already holds the new account.
                 if (alipayList == null || alipayList.isEmpty())
                     alipayList = ((BaseResponse<List<AlipayListResult>>) result[0]).getData();
@@ -122,7 +122,7 @@ public class UserCashoutActivity extends BaseMvpActivity {
                 }
                 break;
 
-            case 14:
+            case MineModel.NetCode.USER_CASHOUT:
                 // Request 14 is the cashout; the returned earnings is the amount withdrawn.
                 CashoutResult data = ((BaseResponse<CashoutResult>) result[0]).getData();
 
@@ -215,7 +215,7 @@ public class UserCashoutActivity extends BaseMvpActivity {
 
                 // Withdraws to the first bound account by its id, sending the amount text as
                 // typed.
-                mPresenter.getData(14, alipayList.get(0).getId(), etMoney.getText().toString());
+                mPresenter.getData(MineModel.NetCode.USER_CASHOUT, alipayList.get(0).getId(), etMoney.getText().toString());
                 break;
             case R.id.tvAppbarToolsRight: {
                 //跳转交易明细

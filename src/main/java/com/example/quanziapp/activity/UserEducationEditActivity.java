@@ -95,7 +95,7 @@ public class UserEducationEditActivity extends BaseMvpActivity {
     public void netSuccess(int requestCode, Object[] result) {
         // Request 2 is the save sent from onViewClicked. The returned list is broadcast as event
         // 17 before the screen closes, so listeners refresh first.
-        if (requestCode == 2) {
+        if (requestCode == MineModel.NetCode.USER_EDUCATION) {
             List data = (List) ((BaseResponse) result[0]).getData();
             EventBusUtil.sendEvent(new Event(17, data));
             ToastUtil.showToast("编辑成功");
@@ -170,7 +170,7 @@ public class UserEducationEditActivity extends BaseMvpActivity {
                 }
                 // Argument order after the code is education, school, start, end, description, and
                 // the model unpacks them by position.
-                mPresenter.getData(2, tvEducation.getText().toString(),
+                mPresenter.getData(MineModel.NetCode.USER_EDUCATION, tvEducation.getText().toString(),
                         tvSchool.getText().toString(), tvTimeStart.getText().toString(),
                         tvTimeEnd.getText().toString(), etDesc.getText().toString());
                 break;

@@ -96,7 +96,7 @@ public class UserIdentityAuthActivity extends BaseMvpActivity {
         // upload.
         dismissDialog();
         // 获取上传后图片
-        if (requestCode == 9) {
+        if (requestCode == AccountModel.NetCode.UPLOAD) {
             UploadResult uploadResult = (UploadResult) ((BaseResponse) result[0]).getData();
             String url = uploadResult.getUrl();
             // One popup is reused across uploads. initView refreshes it with the current slot, URL
@@ -182,7 +182,7 @@ public class UserIdentityAuthActivity extends BaseMvpActivity {
             pictures = data.getStringArrayListExtra("select_result");
             LogUtils.e("选择图片返回结果" + pictures.get(0));
             showDialog();
-            mUploadPresenter.getData(9, new File(pictures.get(0)));
+            mUploadPresenter.getData(AccountModel.NetCode.UPLOAD, new File(pictures.get(0)));
         }
     }
 }

@@ -152,14 +152,14 @@ public class UserIndustryEditctivity extends BaseMvpActivity implements Business
     public void netSuccess(int apiCode, Object... o) {
         dismissDialog();
         switch (apiCode) {
-            case 3:
+            case MineModel.NetCode.USER_EXPERIENCE:
                 // Code 3 is the save request. The returned list is broadcast with event code 18
                 // for whichever screen shows the experience list.
                 List<UserExperienceResult> eduList = (List<UserExperienceResult>) ((BaseResponse) o[0]).getData();
                 EventBusUtil.sendEvent(new Event(18, eduList));
                 finish();
                 break;
-            case 25:
+            case MineModel.NetCode.USER_EXPERIENCE_DELETE:
                 List<UserExperienceResult> works = (List<UserExperienceResult>) ((BaseResponse) o[0]).getData();
                 // A null or empty response becomes an empty list, so the login user never holds a
                 // null work list.
@@ -221,7 +221,7 @@ public class UserIndustryEditctivity extends BaseMvpActivity implements Business
             // netSuccess.
             case R.id.tvDelete:
                 showDialog();
-                mPresenter.getData(25, mUserExperienceResult.getId());
+                mPresenter.getData(MineModel.NetCode.USER_EXPERIENCE_DELETE, mUserExperienceResult.getId());
                 break;
             case R.id.tvTimeStart:
                 // currentIndex tells the shared date picker and getShowCalendar which field, start
@@ -302,7 +302,7 @@ public class UserIndustryEditctivity extends BaseMvpActivity implements Business
                 showDialog();
                 // Argument order is fixed by the presenter call for code 3. A null last argument
                 // means create; an entry's id means update of that entry.
-                mPresenter.getData(3,
+                mPresenter.getData(MineModel.NetCode.USER_EXPERIENCE,
                         tvStatus.getText().toString(),
                         tvWorkClass.getText().toString(),
                         tvCompany.getText().toString(),

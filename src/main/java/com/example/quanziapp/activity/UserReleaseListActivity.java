@@ -123,7 +123,7 @@ public class UserReleaseListActivity extends BaseMvpActivity implements DynamicM
             public void loadData(int page) {
                 // Request 26 carries the page number, the category and the logged-in user's id;
                 // the reply comes back to netSuccess under the same code.
-                mPresenter.getData(26, page, iden_type, Application1907.getLoginUser().getId());
+                mPresenter.getData(MineModel.NetCode.USER_DYNAMIC_LIST, page, iden_type, Application1907.getLoginUser().getId());
             }
 
             @Override
@@ -182,12 +182,12 @@ public class UserReleaseListActivity extends BaseMvpActivity implements DynamicM
     public void netSuccess(int requestCode, Object[] result) {
         dismissDialog();
         switch (requestCode) {
-            case 26:
+            case MineModel.NetCode.USER_DYNAMIC_LIST:
                 // The list response is handed whole to the layout, which fills the adapter.
                 BaseListResponse res = (BaseListResponse) result[0];
                 mRecycleviewBase.setNewData(res);
                 break;
-            case 28:
+            case MineModel.NetCode.DYNAMIC_DELETE:
                 // Removes the row through the adapter, and shows the empty state if no rows
                 // remain. It then posts event 52 with the category code over EventBus so
                 // subscribers can react to the deletion.
@@ -217,7 +217,7 @@ public class UserReleaseListActivity extends BaseMvpActivity implements DynamicM
         showDialog();
         // Sends request 28 with the id of the row at currentPosition. netSuccess or netFailed
         // later dismisses the dialog shown just above.
-        mPresenter.getData(28, mDynamicList.get(currentPosition).getId());
+        mPresenter.getData(MineModel.NetCode.DYNAMIC_DELETE, mDynamicList.get(currentPosition).getId());
     }
 
     @Override

@@ -83,7 +83,7 @@ public class UserTransactionDetailsActivity extends BaseMvpActivity {
             public void loadData(int page) {
                 // Type 0 sends "withdraw" and type 1 sends "recharge_order", each with the page
                 // number; the reply returns under code 19.
-                mPresenter.getData(19, type == 0 ? "withdraw" : "recharge_order", page);
+                mPresenter.getData(MineModel.NetCode.USER_BILL, type == 0 ? "withdraw" : "recharge_order", page);
             }
 
             @Override
@@ -106,7 +106,7 @@ public class UserTransactionDetailsActivity extends BaseMvpActivity {
     public void netSuccess(int requestCode, Object[] result) {
         // Other request codes are ignored. Failures fall to the base class, since this page does
         // not override netFailed.
-        if (requestCode == 19) {
+        if (requestCode == MineModel.NetCode.USER_BILL) {
             BaseListResponse res = (BaseListResponse) result[0];
             mBaseRecycleview.setNewData(res);
         }

@@ -90,7 +90,7 @@ public class WebviewRichTextActivity extends BaseMvpActivity {
         if (currentIndex != -1) {
             // An index outside 0 to 8, other than -1, leaves the title unset and sends a null key,
             // because HashMap.get returns null for an absent key.
-            mPresenter.getData(22, argumentMap.get(currentIndex));
+            mPresenter.getData(MineModel.NetCode.USER_ARGUMENT, argumentMap.get(currentIndex));
         }
 
         mWebview.setWebViewClient(new WebViewClient() {
@@ -105,7 +105,7 @@ public class WebviewRichTextActivity extends BaseMvpActivity {
 
     @Override
     public void netSuccess(int requestcode, Object[] t) {
-        if (requestcode == 22) {
+        if (requestcode == MineModel.NetCode.USER_ARGUMENT) {
             // Only the first element of t is read; its data holds the page text. For index 2, for
             // example, this is the content fetched under the key about-us.
             UserArgumentResult result = (UserArgumentResult) ((BaseResponse) t[0]).getData();

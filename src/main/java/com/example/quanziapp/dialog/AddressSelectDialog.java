@@ -48,7 +48,7 @@ public class AddressSelectDialog extends SimpleSelectDialog implements SimpleSel
     private void initDataSource() {
         mPresenter = new CommonPresenter(this, new OpportunityModel());
         // Request type 1 is the one handled in netSuccess; any other type is ignored there.
-        mPresenter.getData(1);
+        mPresenter.getData(OpportunityModel.NetCode.SELECT_ADDRESS);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class AddressSelectDialog extends SimpleSelectDialog implements SimpleSel
     @Override
     public void netSuccess(int requestType, Object[] results) {
         switch (requestType) {
-            case 1:
+            case OpportunityModel.NetCode.SELECT_ADDRESS:
                 // Assumes the first result is a BaseListResponse whose data is a list of
                 // AddressResult; any other shape throws here.
                 List<AddressResult> addressList = (List<AddressResult>) ((BaseListResponse) results[0]).getData();

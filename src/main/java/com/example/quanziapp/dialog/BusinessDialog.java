@@ -79,7 +79,7 @@ public class BusinessDialog extends BaseBottomSheetDialog implements ICommonView
     private void initData() {
         // Request code 10 must match the check in netSuccess; the second argument is passed
         // through to the presenter.
-        mPresenter.getData(10, 1);
+        mPresenter.getData(AccountModel.NetCode.BUSINESS_LIST, 1);
     }
 
     private void buildBusinessList(){
@@ -154,7 +154,7 @@ public class BusinessDialog extends BaseBottomSheetDialog implements ICommonView
 
     @Override
     public void netSuccess(int requestCode, Object[] response) {
-        if (requestCode == 10){
+        if (requestCode == AccountModel.NetCode.BUSINESS_LIST){
             BaseListResponse<List<BusinessListResult>> baseListResponse = (BaseListResponse<List<BusinessListResult>>) response[0];
             businessListResultList = baseListResponse.getData();
             // A null or empty reply leaves the wheels empty, and confirming then returns nothing

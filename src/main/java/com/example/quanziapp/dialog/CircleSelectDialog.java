@@ -52,12 +52,12 @@ public class CircleSelectDialog extends SimpleSelectDialog implements SimpleSele
     private void initDataSource(){
         mPresenter = new CommonPresenter(this,new AccountModel());
         // Request code 12 must match the check in netSuccess.
-        mPresenter.getData(12);
+        mPresenter.getData(AccountModel.NetCode.FOLLOW_CIRCLE_LIST);
     }
 
     @Override
     public void netSuccess(int requestCode, Object[] response) {
-        if (requestCode == 12){
+        if (requestCode == AccountModel.NetCode.FOLLOW_CIRCLE_LIST){
             BaseListResponse<List<FollowCircleReslult>> followCircleReslultBaseListResponse = (BaseListResponse<List<FollowCircleReslult>>) response[0];
 
             List<FollowCircleReslult> followCircleReslultList = followCircleReslultBaseListResponse.getData();

@@ -50,12 +50,12 @@ public class ProjectSelectDialog extends SimpleSelectDialog implements SimpleSel
     private void initDataSource() {
         mPresenter = new CommonPresenter(this, new OpportunityModel());
         //2 获取发布的项目
-        mPresenter.getData(2);
+        mPresenter.getData(OpportunityModel.NetCode.SELECT_PROJECT);
     }
 
     @Override
     public void netSuccess(int requestId, Object[] result) {
-        if (requestId == 2) {
+        if (requestId == OpportunityModel.NetCode.SELECT_PROJECT) {
             // Assumes result[0] is a BaseListResponse whose data holds ProjectIntroduceResult
             // objects.
             List<ProjectIntroduceResult> responseData = (List<ProjectIntroduceResult>) ((BaseListResponse) result[0]).getData();

@@ -38,12 +38,12 @@ public class ServiceSelectDialog extends SimpleSelectDialog {
 
     private void initDataSource() {
         mPresenter = new CommonPresenter(this, new OpportunityModel());
-        mPresenter.getData(5);
+        mPresenter.getData(OpportunityModel.NetCode.SELECT_SERVICE);
     }
 
     @Override
     public void netSuccess(int requestId, Object[] result) {
-        if (requestId == 5) {
+        if (requestId == OpportunityModel.NetCode.SELECT_SERVICE) {
             // The cast requires result[0] to be a BaseListResponse of ServiceSelectResult objects.
             List<ServiceSelectResult> responseData = (List<ServiceSelectResult>) ((BaseListResponse) result[0]).getData();
             List<SimpleSelectItem> datas = new LinkedList<>();

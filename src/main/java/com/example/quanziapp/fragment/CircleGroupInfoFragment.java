@@ -64,7 +64,7 @@ public class CircleGroupInfoFragment extends GroupInfoFragment implements GroupI
     private void uploadPictrue(String path) {
         File file = new File(path);
         // Request 9 uploads the file; the URL in its response is handled in netSuccess.
-        mPresenter.getData(9, file);
+        mPresenter.getData(AccountModel.NetCode.UPLOAD, file);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CircleGroupInfoFragment extends GroupInfoFragment implements GroupI
     public void netSuccess(int requestCode, Object[] o) {
         switch (requestCode) {
             // Case 9 has no break and falls through to default, which only breaks.
-            case 9:
+            case AccountModel.NetCode.UPLOAD:
                 BaseResponse<UploadResult> baseResponse = (BaseResponse<UploadResult>) o[0];
                 String url = baseResponse.getData().getUrl();
                 mGroupInfoLayout.modifyHeadSuccess(url);

@@ -81,7 +81,7 @@ public class LiveRecordQBFragment extends BaseMvpFragment {
             public void loadData(int page) {
                 // A userId of 0 means no user was passed, so the logged-in user's history is
                 // loaded.
-                mPresenter.getData(39, page, userId == 0 ? Application1907.getLoginUser().getId() : userId, currentIndex, mType);
+                mPresenter.getData(MineModel.NetCode.USER_LIVE_RECORD_NEW, page, userId == 0 ? Application1907.getLoginUser().getId() : userId, currentIndex, mType);
             }
 
             @Override
@@ -144,18 +144,18 @@ public class LiveRecordQBFragment extends BaseMvpFragment {
             showDialog();
             // Checked history ids are sent as a JSON array, e.g. ids 3 and 7 give "[3,7]".
             String content = JSON.toJSONString(mHistoryIdList);
-            mPresenter.getData(40, content);
+            mPresenter.getData(MineModel.NetCode.USER_LIVE_RECORD_DELETE, content);
         }
     }
 
     @Override
     public void netSuccess(int requestCode, Object[] o) {
         switch (requestCode) {
-            case 39://回放历史
+            case MineModel.NetCode.USER_LIVE_RECORD_NEW://回放历史
                 BaseListResponse<List<LiveInfoResult>> baseResponse39 = (BaseListResponse<List<LiveInfoResult>>) o[0];
                 mBaseRecycleviewLive.setNewData(baseResponse39);
                 break;
-            case 40://删除历史
+            case MineModel.NetCode.USER_LIVE_RECORD_DELETE://删除历史
                 dismissDialog();
                 // After a delete succeeds, the list is reloaded from the server instead of
                 // removing rows locally.
@@ -168,13 +168,13 @@ public class LiveRecordQBFragment extends BaseMvpFragment {
     public void netFailed(int requestCode, Throwable throwable) {
         super.netFailed(requestCode, throwable);
         switch (requestCode) {
-            case 39://回放历史
+            case MineModel.NetCode.USER_LIVE_RECORD_NEW://回放历史
                 // Ends the refresh indicator before showing the error state, so the spinner does
                 // not keep running.
                 mBaseRecycleviewLive.setRefreshFinish();
                 mBaseRecycleviewLive.setLoadingError();
                 break;
-            case 40://删除历史
+            case MineModel.NetCode.USER_LIVE_RECORD_DELETE://删除历史
                 dismissDialog();
                 break;
         }

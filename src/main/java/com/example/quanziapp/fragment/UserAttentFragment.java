@@ -68,9 +68,9 @@ public class UserAttentFragment extends BaseMvpFragment {
             @Override
             public void loadData(int page) {
                 if (currentIndex == 0) {
-                    mPresenter.getData(35, page);
+                    mPresenter.getData(MineModel.NetCode.USER_ATTENT, page);
                 } else {
-                    mPresenter.getData(36, page);
+                    mPresenter.getData(MineModel.NetCode.USER_ATTENT_ME, page);
                 }
             }
 
@@ -98,12 +98,12 @@ public class UserAttentFragment extends BaseMvpFragment {
                         // unfollows (38). On the follower tab it unfollows or follows depending on
                         // is_followed.
                         if (currentIndex == 0) {
-                            mPresenter.getData(38, membersList.get(position).getId(), membersList.get(position));
+                            mPresenter.getData(MineModel.NetCode.ATTENT_CANCLE_USER, membersList.get(position).getId(), membersList.get(position));
                         } else {
                             if (membersList.get(position).getIs_followed() == 1) {
-                                mPresenter.getData(38, membersList.get(position).getId(), membersList.get(position));
+                                mPresenter.getData(MineModel.NetCode.ATTENT_CANCLE_USER, membersList.get(position).getId(), membersList.get(position));
                             } else {
-                                mPresenter.getData(37, membersList.get(position).getId(), membersList.get(position));
+                                mPresenter.getData(MineModel.NetCode.ATTENT_USER, membersList.get(position).getId(), membersList.get(position));
                             }
                         }
                         break;
@@ -121,11 +121,11 @@ public class UserAttentFragment extends BaseMvpFragment {
         // The dialog is dismissed on every result, including list loads that never showed it.
         dismissDialog();
         switch (requestCode) {
-            case 35://获取关注
+            case MineModel.NetCode.USER_ATTENT://获取关注
                 BaseListResponse<List<UserDynamicResult>> baseResponse35 = (BaseListResponse<List<UserDynamicResult>>) o[0];
                 mRecycleviewAttent.setNewData(baseResponse35);
                 break;
-            case 36://获取粉丝
+            case MineModel.NetCode.USER_ATTENT_ME://获取粉丝
                 BaseListResponse<List<UserDynamicResult>> baseResponse36 = (BaseListResponse<List<UserDynamicResult>>) o[0];
                 if (baseResponse36.getData().size() > 0) {
                     for (UserDynamicResult mResult : baseResponse36.getData()) {
@@ -136,7 +136,7 @@ public class UserAttentFragment extends BaseMvpFragment {
                 }
                 mRecycleviewAttent.setNewData(baseResponse36);
                 break;
-            case 37://添加关注
+            case MineModel.NetCode.ATTENT_USER://添加关注
                 // The request arguments come back in o[1], so element 0 is the row item that was
                 // sent.
                 UserDynamicResult resultAdd = (UserDynamicResult) ((Object[]) o[1])[0];
@@ -146,7 +146,7 @@ public class UserAttentFragment extends BaseMvpFragment {
                 membersList.set(currentPosition, resultAdd);
                 mBHomeMemberAdapter.notifyItemChanged(currentPosition);
                 break;
-            case 38://取消关注
+            case MineModel.NetCode.ATTENT_CANCLE_USER://取消关注
                 UserDynamicResult resultDelete = (UserDynamicResult) ((Object[]) o[1])[0];
                 resultDelete.setIs_followed(0);
                 EventBus.getDefault().post(UserFollowEvent.getInstance(resultDelete, false));
@@ -167,8 +167,8 @@ public class UserAttentFragment extends BaseMvpFragment {
         super.netFailed(requestCode, throwable);
         dismissDialog();
         switch (requestCode) {
-            case 35://获取关注
-            case 36://获取粉丝
+            case MineModel.NetCode.USER_ATTENT://获取关注
+            case MineModel.NetCode.USER_ATTENT_ME://获取粉丝
                 mRecycleviewAttent.setRefreshFinish();
                 mRecycleviewAttent.setLoadingError();
                 break;

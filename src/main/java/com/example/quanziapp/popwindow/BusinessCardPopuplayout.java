@@ -211,7 +211,7 @@ public class BusinessCardPopuplayout extends PopupWindow implements ICommonPrese
 
                 // Code 23 is handled by MineModel and sends the chosen entry's id. The result comes
                 // back in onSuccess.
-                mPresenter.getData(23, mExperienceList.get(currentCheckedPosition).getId());
+                mPresenter.getData(MineModel.NetCode.SELECT_WORK_CARD, mExperienceList.get(currentCheckedPosition).getId());
 
                 break;
         }
@@ -230,7 +230,7 @@ public class BusinessCardPopuplayout extends PopupWindow implements ICommonPrese
         dialog.dismiss();
 
         switch (code) {
-            case 23:
+            case MineModel.NetCode.SELECT_WORK_CARD:
                 // Requires the listener to be set. The index read here is whatever was selected
                 // when the response arrived.
                 mIOnIndustrySelectInterface.onIndustryResult(mExperienceList.get(currentCheckedPosition), mExperienceList);

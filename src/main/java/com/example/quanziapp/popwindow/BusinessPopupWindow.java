@@ -68,13 +68,13 @@ public class BusinessPopupWindow extends BasePopupWindow implements ICommonView 
     private void initDataSource() {
         mPresenter = new CommonPresenter(this, new AccountModel());
         // Request id 10 must match the case in netSuccess, or the lists are never filled.
-        mPresenter.getData(10, 1);
+        mPresenter.getData(AccountModel.NetCode.BUSINESS_LIST, 1);
     }
 
 
     public void netSuccess(int requestId, Object[] args) {
         switch (requestId) {
-            case 10:
+            case AccountModel.NetCode.BUSINESS_LIST:
                 BaseListResponse<List<BusinessListResult>> response = (BaseListResponse<List<BusinessListResult>>) args[0];
                 businessListResultList = response.getData();
                 // On a null or empty result, both lists stay empty and nothing can be selected.

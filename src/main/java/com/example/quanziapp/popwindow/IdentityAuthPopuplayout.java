@@ -104,7 +104,7 @@ public class IdentityAuthPopuplayout extends PopupWindow implements ICommonPrese
               mProgressDialog.show();
                 // workId is the entry's position in the user's work list (event 39 reads it so);
                 // the server is sent that entry's own id.
-                mPresenter.getData(24, Application1907.getLoginUser().getWork().get(workId).getId(), url);
+                mPresenter.getData(MineModel.NetCode.IDCARD_AUTH, Application1907.getLoginUser().getWork().get(workId).getId(), url);
 
                 break;
         }
@@ -121,7 +121,7 @@ public class IdentityAuthPopuplayout extends PopupWindow implements ICommonPrese
     public void onSuccess(int requestId, Object[] args) {
         mProgressDialog.dismiss();
 
-        if (requestId == 24) {
+        if (requestId == MineModel.NetCode.IDCARD_AUTH) {
             UserIdentitySuccessActivity.forward(mContext,workId);
             dismiss();
             // The host activity is finished as well, so returning from the success screen skips
@@ -133,7 +133,7 @@ public class IdentityAuthPopuplayout extends PopupWindow implements ICommonPrese
     @Override
     public void onFailed(int requestId, Throwable throwable) {
         mProgressDialog.dismiss();
-        if (requestId == 24) {
+        if (requestId == MineModel.NetCode.IDCARD_AUTH) {
             ToastUtil.showToast("提交失败");
         }
     }

@@ -110,14 +110,14 @@ public class WorkExperienceActivity extends BaseMvpActivity implements View.OnCl
         // the save.
         switch (action) {
             // work experience saved
-            case 11:
+            case AccountModel.NetCode.PROFILE_UPDATE:
                 // o[0] is cast unchecked to the response type this action is expected to return.
                 BaseResponse<ProfileResult> baseResponse1 = (BaseResponse<ProfileResult>) o[0];
                 ProfileResult profileResult = baseResponse1.getData();
                 showLog(profileResult.toString());
                 break;
             // proof picture uploaded
-            case 9:
+            case AccountModel.NetCode.UPLOAD:
                 BaseResponse<UploadResult> baseResponse = (BaseResponse<UploadResult>) o[0];
                 UploadResult result = baseResponse.getData();
                 String url = result.getUrl();
@@ -167,7 +167,7 @@ public class WorkExperienceActivity extends BaseMvpActivity implements View.OnCl
                                     }
                                     // Argument order is category id, company, department, post,
                                     // proof type, picture url.
-                                    mPresenter.getData(11,checkedBusiness.getId(),companyName,department,post,act,pictureUrl);
+                                    mPresenter.getData(AccountModel.NetCode.PROFILE_UPDATE,checkedBusiness.getId(),companyName,department,post,act,pictureUrl);
                                 } else {
                                     showToast(getString(R.string.import_work_experience_job_prove));
                                 }
@@ -225,7 +225,7 @@ public class WorkExperienceActivity extends BaseMvpActivity implements View.OnCl
                 // photo picked
                 case 1:
                     String path = FileUtil.getFilePathByUri(this, data.getData());
-                    mPresenter.getData(9,new File(path));
+                    mPresenter.getData(AccountModel.NetCode.UPLOAD,new File(path));
                     break;
             }
         }

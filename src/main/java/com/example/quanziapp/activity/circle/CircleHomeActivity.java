@@ -220,13 +220,13 @@ public class CircleHomeActivity extends BaseMvpActivity {
         mLoadingLayoutHome.showLoading();
         // Depends on the TOPIC_BEAN extra being present; only its id is sent, and the full record
         // comes back in netSuccess case 8.
-        mPresenter.getData(8,mTopicResult.getId());
+        mPresenter.getData(CircleModel.NetCode.CIRCLE_DETAILS,mTopicResult.getId());
     }
 
     @Override
     public void netSuccess(int requestCode, Object[] object) {
         switch (requestCode){
-            case 8:
+            case CircleModel.NetCode.CIRCLE_DETAILS:
                 // Request 8 replaces mTopicResult with the server's full record before any view is
                 // filled from it.
                 BaseResponse<TopicResult> response = (BaseResponse<TopicResult>)object[0];
@@ -236,7 +236,7 @@ public class CircleHomeActivity extends BaseMvpActivity {
                 mMenuHolder.init(mTopicResult);
                 tvTitle.setText(mTopicResult.getName());
                 break;
-            case 12:
+            case CircleModel.NetCode.CIRCLE_ATTENT:
                 dismissDialog();
                 BaseResponse<TopicResult> actionResponse = (BaseResponse<TopicResult> )object[0];
                 if (actionResponse.getError()!=null){
@@ -264,12 +264,12 @@ public class CircleHomeActivity extends BaseMvpActivity {
     public void netFailed(int requestCode, Throwable error) {
         super.netFailed(requestCode, error);
         switch (requestCode){
-            case 8:
+            case CircleModel.NetCode.CIRCLE_DETAILS:
                 // A failed detail load leaves the page in its error state; the header is never
                 // filled.
                 mLoadingLayoutHome.showError();
                 break;
-            case 12:
+            case CircleModel.NetCode.CIRCLE_ATTENT:
                 // Only closes the progress dialog opened for the follow toggle; the follow state
                 // stays unchanged.
                 dismissDialog();
@@ -342,7 +342,7 @@ public class CircleHomeActivity extends BaseMvpActivity {
                         // screens.
                         if (simpleSelectItem.getId()==-1){
                             showDialog();
-                            mPresenter.getData(12,mTopicResult.getId(),mTopicResult);
+                            mPresenter.getData(CircleModel.NetCode.CIRCLE_ATTENT,mTopicResult.getId(),mTopicResult);
                         }else if (simpleSelectItem.getId()==0){
                             startActivity(new Intent(mActivity, MemberInvitationActivity.class));
                         }else if (simpleSelectItem.getId()==1){

@@ -62,7 +62,7 @@ public class CircleLiveBigShotActivity extends BaseMvpActivity {
             public void loadData(int page) {
                 // 20 is the request code that netSuccess and netFailed match on; the page number
                 // is passed through from the layout.
-                mPresenter.getData(20, page);
+                mPresenter.getData(LiveModel.NetCode.LIVE_CIRCLE_IN_CIRCLE, page);
             }
 
             @Override
@@ -107,7 +107,7 @@ public class CircleLiveBigShotActivity extends BaseMvpActivity {
     @Override
     public void netSuccess(int requestCode, Object[] t) {
         switch (requestCode) {
-            case 20:
+            case LiveModel.NetCode.LIVE_CIRCLE_IN_CIRCLE:
                 // t[0] is cast unchecked; any other type there throws ClassCastException.
                 BaseListResponse<LiveInfoResult> temp = (BaseListResponse<LiveInfoResult>) t[0];
                 mBaseRecycleviewLive.setNewData(temp);
@@ -121,7 +121,7 @@ public class CircleLiveBigShotActivity extends BaseMvpActivity {
         // stopped and its error state shown.
         super.netFailed(requestCode, throwable);
         switch (requestCode) {
-            case 20:
+            case LiveModel.NetCode.LIVE_CIRCLE_IN_CIRCLE:
                 mBaseRecycleviewLive.setRefreshFinish();
                 mBaseRecycleviewLive.setLoadingError();
                 break;

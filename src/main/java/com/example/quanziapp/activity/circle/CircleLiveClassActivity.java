@@ -80,7 +80,7 @@ public class CircleLiveClassActivity extends BaseMvpActivity {
             public void loadData(int page) {
                 // Request code 19 must match the cases in netSuccess and netFailed, or results and
                 // failures for this list are dropped.
-                mPresenter.getData(19, page, liveClassId);
+                mPresenter.getData(LiveModel.NetCode.LIVE_CLASS_LIST, page, liveClassId);
             }
 
             @Override
@@ -121,7 +121,7 @@ public class CircleLiveClassActivity extends BaseMvpActivity {
     @Override
     public void netSuccess(int what, Object[] objs) {
         switch (what) {
-            case 19://获取圈子直播列表
+            case LiveModel.NetCode.LIVE_CLASS_LIST://获取圈子直播列表
                 // Unchecked cast: the model must deliver a BaseListResponse of LiveInfoResult as
                 // the first element for code 19.
                 BaseListResponse<LiveInfoResult> listResponse = (BaseListResponse<LiveInfoResult>) objs[0];
@@ -134,7 +134,7 @@ public class CircleLiveClassActivity extends BaseMvpActivity {
     public void netFailed(int what, Throwable throwable) {
         super.netFailed(what, throwable);
         switch (what) {
-            case 19://获取圈子直播列表
+            case LiveModel.NetCode.LIVE_CLASS_LIST://获取圈子直播列表
                 // Both refresh and load-more states are ended so the list does not stay in a
                 // loading indicator after a failure.
                 mBaseRecycleviewLive.setRefreshFinish();

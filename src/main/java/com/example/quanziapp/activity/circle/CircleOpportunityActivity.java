@@ -148,7 +148,7 @@ public class CircleOpportunityActivity extends BaseMvpActivity implements IOnLis
     @Override
     public void setUpData() {
         // Request type 10 must match the check in netSuccess.
-        mPresenter.getData(10, mTopicResult.getId());
+        mPresenter.getData(CircleModel.NetCode.CIRCLE_OPPORT_TOP3, mTopicResult.getId());
     }
 
 
@@ -156,7 +156,7 @@ public class CircleOpportunityActivity extends BaseMvpActivity implements IOnLis
     public void netSuccess(int type, Object[] o) {
         // Only request type 10 (the top-3 list) is handled; other types are ignored. A null or
         // empty list hides the top-3 view instead of showing an empty one.
-        if (type == 10) {
+        if (type == CircleModel.NetCode.CIRCLE_OPPORT_TOP3) {
             BaseListResponse mBaseListResponse = (BaseListResponse) o[0];
 
             if (mBaseListResponse.getData() != null && ((List) mBaseListResponse.getData()).size() > 0) {

@@ -388,7 +388,7 @@ public class PublishActivityActivity extends BaseMvpActivity implements BaseQuic
         switch (requestCode) {
             // Upload finished. The returned URLs must be stored before publishActivity builds its
             // parameters, because that method reads publishPictures.
-            case 15:
+            case AccountModel.NetCode.UPLOAD_ALL:
                 BaseResponse baseResponse = (BaseResponse) values[0];
                 publishPictures = ((UploadsResult) baseResponse.getData()).getUrl();
                 publishActivity();
@@ -409,7 +409,7 @@ public class PublishActivityActivity extends BaseMvpActivity implements BaseQuic
         super.onFailed(requestCode, exception);
         dismissDialog();
         switch (requestCode) {
-            case 15:
+            case AccountModel.NetCode.UPLOAD_ALL:
                 isPublish = false;
                 showToast("图片上传失败");
                 break;
@@ -643,7 +643,7 @@ public class PublishActivityActivity extends BaseMvpActivity implements BaseQuic
         // netSuccess. Without photos, publishing starts right away.
         if (pictures != null && pictures.size() > 0) {
             showDialog();
-            mPresenter.getData(15, pictures);
+            mPresenter.getData(AccountModel.NetCode.UPLOAD_ALL, pictures);
         } else {
             publishPictures = new ArrayList<>();
             showDialog();

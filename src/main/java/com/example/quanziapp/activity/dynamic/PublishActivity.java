@@ -671,13 +671,13 @@ public class PublishActivity extends BaseMvpActivity implements
             // Request 9 is the picture upload. Once it succeeds, the comment is sent as request 13
             // with the uploaded URL added, so a comment with a picture takes two calls one after
             // the other.
-            case 9: // 图片上传
+            case AccountModel.NetCode.UPLOAD: // 图片上传
                 UploadResult uploadResult = ((BaseResponse<UploadResult>) obj[0]).getData();
                 String url = uploadResult.getUrl();
-                mPresenter.getData(13, articleId, toUserId,
+                mPresenter.getData(AccountModel.NetCode.COMMENT, articleId, toUserId,
                         replyId, content, idenType, url);
                 break;
-            case 13: // 发表评论
+            case AccountModel.NetCode.COMMENT: // 发表评论
                 PublishCommentResult result = ((BaseResponse<PublishCommentResult>) obj[0]).getData();
                 CommentBean commentBean = result.getComment();
                 // The new comment is posted on EventBus so that other screens can insert it
@@ -767,9 +767,9 @@ public class PublishActivity extends BaseMvpActivity implements
                 content = editable.toString();
                 if (pictures != null && !pictures.isEmpty()) {
                     String picCompress = pictures.get(0);
-                    mPresenter.getData(9, new File(picCompress));
+                    mPresenter.getData(AccountModel.NetCode.UPLOAD, new File(picCompress));
                 } else {
-                    mPresenter.getData(13, articleId, toUserId,
+                    mPresenter.getData(AccountModel.NetCode.COMMENT, articleId, toUserId,
                             replyId, content, idenType);
                 }
             } else {

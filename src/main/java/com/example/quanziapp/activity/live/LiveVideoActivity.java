@@ -173,13 +173,13 @@ public class LiveVideoActivity extends BaseMvpActivity implements ITXLivePlayLis
         }
         // Request 21 loads the anchor's user info; its reply sets the follow icon and fills
         // userInfoResult.
-        mPresenter.getData(21, mLiveInfoResult.getAnchor().getId());
+        mPresenter.getData(MineModel.NetCode.USER_INFO, mLiveInfoResult.getAnchor().getId());
     }
 
     @Override
     public void netSuccess(int requestCode, Object[] data) {
         switch (requestCode) {
-            case 21:
+            case MineModel.NetCode.USER_INFO:
                 // The reply is cast unchecked to BaseResponse<UserInfoResult>; a different payload
                 // type throws ClassCastException here.
                 BaseResponse<UserInfoResult> userBaseResponse = (BaseResponse<UserInfoResult>) data[0];
@@ -190,7 +190,7 @@ public class LiveVideoActivity extends BaseMvpActivity implements ITXLivePlayLis
                     mBtnFollow.setImageDrawable(mUnFollowDrawable);
                 }
                 break;
-            case 37:
+            case MineModel.NetCode.ATTENT_USER:
                 // For request 37, data[1] holds the extra arguments passed to getData, so
                 // userDynamic[0] is the UserDynamicResult built in onViewClicked.
                 Object[] userDynamic = (Object[]) data[1];
@@ -461,7 +461,7 @@ public class LiveVideoActivity extends BaseMvpActivity implements ITXLivePlayLis
                     userDynamicResult.setId(mLiveInfoResult.getAnchor().getId());
                     userDynamicResult.setIs_followed(mLiveInfoResult.getAnchor().getIs_followed());
                     userDynamicResult.setFollow_num(mLiveInfoResult.getAnchor().getFollow_num());
-                    mPresenter.getData(37, mLiveInfoResult.getAnchor().getId(), userDynamicResult);
+                    mPresenter.getData(MineModel.NetCode.ATTENT_USER, mLiveInfoResult.getAnchor().getId(), userDynamicResult);
                 } else {
                     PersonalDetailsActivity.forward(mActivity, mLiveInfoResult.getAnchor().getId());
                 }

@@ -224,7 +224,7 @@ public class TCAnchorPrepareActivity extends BaseMvpActivity implements View.OnC
     @Override
     public void setUpData() {
         // Request code 2 loads the categories; the response fills mClassList in netSuccess.
-        mPresenter.getData(2);
+        mPresenter.getData(LiveModel.NetCode.LIVE_CLASS);
     }
 
 
@@ -263,7 +263,7 @@ public class TCAnchorPrepareActivity extends BaseMvpActivity implements View.OnC
     public void netFailed(int requestCode, Throwable error) {
         super.netFailed(requestCode, error);
         dismissDialog();
-        if (requestCode == 7) {
+        if (requestCode == LiveModel.NetCode.LIVE_UPLOAD) {
             mUploadingCover = false;
         }
         // Every request code gets the same timeout toast, after the progress dialog is closed.
@@ -281,12 +281,12 @@ public class TCAnchorPrepareActivity extends BaseMvpActivity implements View.OnC
     public void netSuccess(int requestCode, Object[] response) {
         dismissDialog();
         switch (requestCode){
-            case 1:
+            case LiveModel.NetCode.LIVE_START:
                 //发起直播
                 BaseResponse<TXLiveResult> infoBeanBaseResponse1 = (BaseResponse<TXLiveResult>) response[0];
                 startPublish(infoBeanBaseResponse1.getData());
                 break;
-            case 2:
+            case LiveModel.NetCode.LIVE_CLASS:
                 //获取圈播类别
                 BaseListResponse<LiveClassResult> infoBeanBaseResponse2 = (BaseListResponse<LiveClassResult>) response[0];
                 // The list is static, so it outlives this activity and later instances skip the
@@ -299,7 +299,7 @@ public class TCAnchorPrepareActivity extends BaseMvpActivity implements View.OnC
                     initLiveClassOptionPicker();
                 }
                 break;
-            case 7:
+            case LiveModel.NetCode.LIVE_UPLOAD:
                 //上传封面成功
                 mUploadingCover = false;
                 BaseResponse<UploadResult> infoBeanBaseResponse7 = (BaseResponse<UploadResult>)response[0];
@@ -350,7 +350,7 @@ public class TCAnchorPrepareActivity extends BaseMvpActivity implements View.OnC
                 // is fetched again and the picker opens on arrival.
                 if(mClassList.size()==0){
                     isOpenLiveClassDialog = true;
-                    mPresenter.getData(2);
+                    mPresenter.getData(LiveModel.NetCode.LIVE_CLASS);
                 }else{
                     initLiveClassOptionPicker();
                 }
@@ -545,7 +545,7 @@ public class TCAnchorPrepareActivity extends BaseMvpActivity implements View.OnC
                     pictures = data.getStringArrayListExtra("select_result");
                     LogUtils.e("选择图片返回结果"+pictures.get(0));
                     mUploadingCover = true;
-                    mPresenter.getData(7,new File(pictures.get(0)));
+                    mPresenter.getData(LiveModel.NetCode.LIVE_UPLOAD,new File(pictures.get(0)));
                     break;
                 }
                 default:

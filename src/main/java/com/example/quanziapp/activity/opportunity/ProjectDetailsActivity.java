@@ -155,14 +155,14 @@ public class ProjectDetailsActivity extends BaseMvpActivity {
     @Override
     public void setUpData() {
         // Code 7 is the only one netSuccess handles; the id is sent as read, even -1.
-        mPresenter.getData(7,mProjectDynamicId);
+        mPresenter.getData(OpportunityModel.NetCode.OPPORT_PROJECT_DETAILS,mProjectDynamicId);
     }
 
     @SuppressLint({"SetTextI18n", "StringFormatMatches", "CutPasteId"})
     @Override
     public void netSuccess(int requestCode, Object[] object) {
         // Results for any other request code are ignored.
-        if (requestCode==7){
+        if (requestCode==OpportunityModel.NetCode.OPPORT_PROJECT_DETAILS){
             // object[0] is cast unchecked to BaseResponse<DynamicResult>; a null data field skips
             // all filling below.
             mDynamicResult = ((BaseResponse<DynamicResult>) object[0]).getData();

@@ -93,7 +93,7 @@ public class ReleaseResourseActivity extends BaseMvpActivity {
     public void netSuccess(int what, Object[] data) {
         dismissDialog();
         switch (what) {
-            case 3:
+            case OpportunityModel.NetCode.RELEASE_RESOURSE:
                 ToastUtil.showToast("发布成功");
                 // Code 33 tells other screens that a publish finished. It is sent before finish()
                 // so subscribers get it while this screen still exists.
@@ -164,7 +164,7 @@ public class ReleaseResourseActivity extends BaseMvpActivity {
                     showDialog("发布中..");
                     // The first argument, 3, is the request code that netSuccess matches on. The 1
                     // and mType that follow must match what the presenter expects.
-                    mPresenter.getData(3, 1, mType, mReleaseToolsViewHolder.getAddress(),
+                    mPresenter.getData(OpportunityModel.NetCode.RELEASE_RESOURSE, 1, mType, mReleaseToolsViewHolder.getAddress(),
                             mReleaseToolsViewHolder.coin,
                             mReleaseToolsViewHolder.circleId,
                             mReleaseToolsViewHolder.isFupin,

@@ -122,7 +122,7 @@ public class SeekingTalentsActivity extends BaseMvpActivity implements IOnListMe
 
     @Override
     public void netSuccess(int what, Object[] data) {
-        if (what == 6) {
+        if (what == OpportunityModel.NetCode.OPPORT_HOME) {
             RefreshState state = mSmartRefreshLayout.getState();
             mBaseResponse = (BaseListResponse<List<DynamicResult>>) data[0];
             // The refresh state tells a page-1 reply apart from a load-more reply. Both use
@@ -254,7 +254,7 @@ public class SeekingTalentsActivity extends BaseMvpActivity implements IOnListMe
             } else {
                 // Paging keeps the same publish type and address filters as the refresh. A null
                 // address is sent as "".
-                mPresenter.getData(6, mBaseResponse.getMeta().nextPage(), mPublishType,
+                mPresenter.getData(OpportunityModel.NetCode.OPPORT_HOME, mBaseResponse.getMeta().nextPage(), mPublishType,
                         addressName == null ? "" : addressName, 1);
             }
         } else {
@@ -267,6 +267,6 @@ public class SeekingTalentsActivity extends BaseMvpActivity implements IOnListMe
     public void onRefresh(RefreshLayout refreshLayout) {
         // Clears any earlier no-more-data flag, so a fresh list can page again.
         mSmartRefreshLayout.resetNoMoreData();
-        mPresenter.getData(6, 1, mPublishType, addressName == null ? "" : addressName, 1);
+        mPresenter.getData(OpportunityModel.NetCode.OPPORT_HOME, 1, mPublishType, addressName == null ? "" : addressName, 1);
     }
 }

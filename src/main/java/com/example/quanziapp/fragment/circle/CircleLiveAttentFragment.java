@@ -112,14 +112,14 @@ public class CircleLiveAttentFragment extends BaseMvpFragment {
     public void setUpData() {
         // Both requests are sent at once with no order between them; each reply fills only its own
         // list.
-        mPresenter.getData(4);
-        mPresenter.getData(5);
+        mPresenter.getData(LiveModel.NetCode.LIVE_ATTENT);
+        mPresenter.getData(LiveModel.NetCode.LIVE_SPECIAL);
     }
 
     @Override
     public void netSuccess(int requestCode, Object[] data) {
         switch (requestCode) {
-            case 4:
+            case LiveModel.NetCode.LIVE_ATTENT:
                 BaseListResponse<List<LiveInfoResult>> attentResponse = (BaseListResponse<List<LiveInfoResult>>) data[0];
                 List<LiveInfoResult> attentResult = attentResponse.getData();
                 // The field is replaced rather than filled in place so that click lookups read the
@@ -127,7 +127,7 @@ public class CircleLiveAttentFragment extends BaseMvpFragment {
                 attentList = attentResult;
                 mCircleLiveAttentAdapter.setNewData(attentList);
                 break;
-            case 5:
+            case LiveModel.NetCode.LIVE_SPECIAL:
                 BaseListResponse<List<LiveInfoResult>> liveResponse = (BaseListResponse<List<LiveInfoResult>>) data[0];
                 List<LiveInfoResult> liveListResult = liveResponse.getData();
                 // Same rule as case 4: liveList must be the list given to setNewData, or clicks

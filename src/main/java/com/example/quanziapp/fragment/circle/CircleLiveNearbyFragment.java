@@ -71,7 +71,7 @@ public class CircleLiveNearbyFragment extends BaseMvpFragment {
     public void setUpData() {
         // Request code 6 is the only one this fragment handles, so netSuccess does not check
         // requestCode.
-        mPresenter.getData(6);
+        mPresenter.getData(LiveModel.NetCode.LIVE_NEARBY);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class CircleLiveRecommentFragment extends BaseMvpFragment {
             public void loadData(int page) {
                 // Paged grid data uses request code 17; netSuccess and netFailed both branch on
                 // that same code.
-                mPresenter.getData(17,page);
+                mPresenter.getData(LiveModel.NetCode.LIVE_HOME,page);
             }
             @Override
             public void onRefreshSuccess(List list) {
@@ -175,8 +175,8 @@ public class CircleLiveRecommentFragment extends BaseMvpFragment {
     public void setUpData() {
         // Code 23 fills the header strip of lives (page 1), code 2 fills the category list; the
         // grid itself is loaded by the refresh started in setUpView.
-        mPresenter.getData(23,1);
-        mPresenter.getData(2);
+        mPresenter.getData(LiveModel.NetCode.LIVE_CIRCLE_IN_CIRCLE_HOME,1);
+        mPresenter.getData(LiveModel.NetCode.LIVE_CLASS);
     }
 
     @Override
@@ -187,11 +187,11 @@ public class CircleLiveRecommentFragment extends BaseMvpFragment {
     @Override
     public void netSuccess(int requestCode, Object[] objects) {
         switch (requestCode){
-            case 2:
+            case LiveModel.NetCode.LIVE_CLASS:
                 mClassList = ((BaseListResponse<List<LiveClassResult>>)objects[0]).getData();
                 mLiveClassAdapter.setNewData(mClassList);
                 break;
-            case 17:
+            case LiveModel.NetCode.LIVE_HOME:
                 BaseListResponse<List<LiveHomeResult>> liveHome = (BaseListResponse<List<LiveHomeResult>>)objects[0];
                 List<LiveHomeResult> data = liveHome.getData();
                 // Flattens each category into one group row followed by its lives; categories with
@@ -220,7 +220,7 @@ public class CircleLiveRecommentFragment extends BaseMvpFragment {
                 // can end its refresh or load state.
                 mBaseRecycleviewLive.setNewData(liveHome);
                 break;
-            case 23:
+            case LiveModel.NetCode.LIVE_CIRCLE_IN_CIRCLE_HOME:
                 liveList = ((BaseListResponse<List<LiveInfoResult>>)objects[0]).getData();
                 // subList gives a view of the first two items of the server list, not a copy.
                 if (liveList.size()>2)
@@ -235,7 +235,7 @@ public class CircleLiveRecommentFragment extends BaseMvpFragment {
         super.netFailed(code, e);
         // Only the grid request ends the layout's loading and refresh states; failures of codes 2
         // and 23 just go through the base handler.
-        if(code==17){
+        if(code==LiveModel.NetCode.LIVE_HOME){
             mBaseRecycleviewLive.setLoadingError();
             mBaseRecycleviewLive.setRefreshFinish();
         }

@@ -90,7 +90,7 @@ public class CircleOpportTabFragment extends BaseMvpFragment {
                 LogUtils.e("\u5fc5\u4f20\u53c2\u6570" + type + "--" + mTopicId);
                 // Request code 9 must match the check in netSuccess, or the response is never
                 // handed to the list.
-                mPresenter.getData(9, nCurPage, mTopicId,
+                mPresenter.getData(CircleModel.NetCode.CIRCLE_OPPORT, nCurPage, mTopicId,
                         type, mPublishType,
                         addressName == null ? "" : addressName);
             }
@@ -130,7 +130,7 @@ public class CircleOpportTabFragment extends BaseMvpFragment {
 
     @Override
     public void netSuccess(int code, Object[] data) {
-        if (code == 9) {
+        if (code == CircleModel.NetCode.CIRCLE_OPPORT) {
             // The first element is cast unchecked; any other payload under code 9 fails here with
             // ClassCastException.
             BaseListResponse<List<DynamicResult>> response = (BaseListResponse<List<DynamicResult>>) data[0];

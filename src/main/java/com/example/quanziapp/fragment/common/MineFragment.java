@@ -310,8 +310,8 @@ public class MineFragment extends BaseMvpFragment{
             Application1907.updateLoginUser(mUserInfoBean);
         }else if(mEvent.getCode() == 24){
             //商务会员 申请成功
-            mPresenter.getData(16,mUserInfoBean.getId());
-            mPresenter.getData(21,mUserInfoBean.getId());
+            mPresenter.getData(MineModel.NetCode.USER_LIVE_RECORD,mUserInfoBean.getId());
+            mPresenter.getData(MineModel.NetCode.USER_INFO,mUserInfoBean.getId());
         }else if(mEvent.getCode() == 38
                 || mEvent.getCode() == 40){
             //刷新个人信息
@@ -446,14 +446,14 @@ public class MineFragment extends BaseMvpFragment{
 
     @Override
     public void netSuccess(int requestId, Object[] objects) {
-        if(requestId == 21){
+        if(requestId == MineModel.NetCode.USER_INFO){
             //更新个人信息
             BaseResponse response = (BaseResponse) objects[0];
             // Unlike the event handlers, this refresh does not redraw the header; only the field
             // and the cached login user change.
             mUserInfoBean = (UserInfoResult) response.getData();
             Application1907.updateLoginUser(mUserInfoBean);
-        }else if(requestId == 18){
+        }else if(requestId == MineModel.NetCode.USER_DATA_NUM){
             //获取发布数量
             BaseListResponse response = (BaseListResponse) objects[0];
             List<MineToolsResult> mList = (List<MineToolsResult>) response.getData();
@@ -475,20 +475,20 @@ public class MineFragment extends BaseMvpFragment{
                 // place, so the adapter redraws every row.
                 toolsAdapter.setNewData(toolsList);
             }
-        }else if(requestId == 34){
+        }else if(requestId == MineModel.NetCode.COMPANY_MEMBERS_NUMBER){
             //获取商务会员 人员数量
             BaseResponse response = (BaseResponse) objects[0];
             // The response data is cast to BusinessMemberNumsResult twice; a null data body would
             // throw here.
             mBusinessMemeberViewHolder.initNumbers(((BusinessMemberNumsResult) response.getData()).getAdoptNum(),((BusinessMemberNumsResult) response.getData()).getPassNum());
-        }else if(requestId == 17){
+        }else if(requestId == MineModel.NetCode.USER_JOIN_CIRCLE){
             //获取加入的圈子
             BaseListResponse response = (BaseListResponse) objects[0];
             // Row 1 shows joined circles and row 3 shows tribe records; they are filled from list
             // payloads instead of NumBean counts.
             toolsList.get(1).setJoinList((List) response.getData());
             toolsAdapter.setNewData(toolsList);
-        }else if(requestId == 16){
+        }else if(requestId == MineModel.NetCode.USER_LIVE_RECORD){
             //获取部落记录
             BaseResponse response = (BaseResponse) objects[0];
             toolsList.get(3).setRecordList((List) response.getData());
@@ -512,14 +512,14 @@ public class MineFragment extends BaseMvpFragment{
         // user is known; circles (17) and post counts (18) are always requested.
         if(mUserInfoBean != null){
             //获取部落数据
-            mPresenter.getData(16,mUserInfoBean.getId());
+            mPresenter.getData(MineModel.NetCode.USER_LIVE_RECORD,mUserInfoBean.getId());
             //获取商务会员数量
-            mPresenter.getData(34,mUserInfoBean.getEnter_id());
+            mPresenter.getData(MineModel.NetCode.COMPANY_MEMBERS_NUMBER,mUserInfoBean.getEnter_id());
         }
         //获取圈子
-        mPresenter.getData(17,"");
+        mPresenter.getData(MineModel.NetCode.USER_JOIN_CIRCLE,"");
         //获取用户发布 帖子数量
-        mPresenter.getData(18);
+        mPresenter.getData(MineModel.NetCode.USER_DATA_NUM);
     }
 
     @OnClick({R.id.tvWallet,R.id.ivUserHeader,R.id.tvUserNumbers,R.id.tvLive,R.id.ivQrcode, R.id.tvAuth, R.id.tvWorkGuanli,R.id.tvEvaluateEdit,R.id.tvPhoto,R.id.relyNotify})

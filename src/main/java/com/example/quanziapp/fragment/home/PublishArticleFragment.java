@@ -218,14 +218,14 @@ public class PublishArticleFragment extends BaseMvpFragment implements DynamicAc
     public void netSuccess(int type, Object[] result) {
         switch (type) {
             // pictures uploaded
-            case 15:
+            case AccountModel.NetCode.UPLOAD_ALL:
                 // The upload returns URLs in the same order as publishPictures was sent: cover
                 // first, then the body pictures.
                 publishPictures = ((UploadsResult) (((BaseResponse) result[0]).getData())).getUrl();
                 publishDynamic();
                 break;
             // article published
-            case 16:
+            case AccountModel.NetCode.PUBLISH:
                 PublishResult publishResult = ((BaseResponse<PublishResult>) result[0]).getData();
                 showLog(publishResult);
                 isPublish = false;
@@ -246,7 +246,7 @@ public class PublishArticleFragment extends BaseMvpFragment implements DynamicAc
         // gets its own message.
         dismissDialog();
         switch (requestType) {
-            case 15:
+            case AccountModel.NetCode.UPLOAD_ALL:
                 showToast("图片上传失败");
                 break;
 
@@ -282,7 +282,7 @@ public class PublishArticleFragment extends BaseMvpFragment implements DynamicAc
             publishDynamicParam.put("industry", businessResult.getId());
             publishDynamicParam.put("iden_type", 2);
             publishDynamicParam.put("topic_id", cirlceId);
-            mPresenter.getData(16, publishDynamicParam);
+            mPresenter.getData(AccountModel.NetCode.PUBLISH, publishDynamicParam);
         } catch (Exception e) {
             showLog(e.toString());
             isPublish = false;
@@ -344,7 +344,7 @@ public class PublishArticleFragment extends BaseMvpFragment implements DynamicAc
                                 }
                                 // The upload starts before the flag is set. Publishing continues
                                 // from the upload result in netSuccess.
-                                mPresenter.getData(15, publishPictures);
+                                mPresenter.getData(AccountModel.NetCode.UPLOAD_ALL, publishPictures);
                                 showDialog();
                                 isPublish = true;
                                 if (picture == null) {

@@ -159,7 +159,7 @@ public class PublishDynamicFragment extends BaseMvpFragment implements DynamicAc
     @Override
     public void netSuccess(int type, Object[] result) {
         switch (type) {
-            case 15:
+            case AccountModel.NetCode.UPLOAD_ALL:
                 //更新图片
                 BaseResponse response = (BaseResponse) result[0];
                 UploadsResult data = (UploadsResult) response.getData();
@@ -168,7 +168,7 @@ public class PublishDynamicFragment extends BaseMvpFragment implements DynamicAc
                 publishPictures = data.getUrl();
                 publishDynamic();
                 break;
-            case 16:
+            case AccountModel.NetCode.PUBLISH:
                 dismissDialog();
                 //发布动态返回
                 BaseResponse publishResultBaseResponse = (BaseResponse) result[0];
@@ -190,14 +190,14 @@ public class PublishDynamicFragment extends BaseMvpFragment implements DynamicAc
     public void netFailed(int type, Throwable e) {
         super.netFailed(type, e);
         switch (type) {
-            case 15:
+            case AccountModel.NetCode.UPLOAD_ALL:
                 // In edit mode isPublish is never set, so there is nothing to reset.
                 if (mTag == 0) {
                     isPublish = false;
                 }
                 showToast("图片上传失败");
                 break;
-            case 16:
+            case AccountModel.NetCode.PUBLISH:
                 isPublish = false;
                 break;
         }
@@ -330,7 +330,7 @@ public class PublishDynamicFragment extends BaseMvpFragment implements DynamicAc
             //是否选择图片
             if (pictures != null && pictures.size() > 0) {
                 showDialog();
-                mPresenter.getData(15, pictures);
+                mPresenter.getData(AccountModel.NetCode.UPLOAD_ALL, pictures);
             } else {
                 publishPictures = null;
                 showDialog();
@@ -413,7 +413,7 @@ public class PublishDynamicFragment extends BaseMvpFragment implements DynamicAc
                 params.put("aiter", jsonArray);
             }
             params.put("iden_type", 1);
-            mPresenter.getData(16, params);
+            mPresenter.getData(AccountModel.NetCode.PUBLISH, params);
         }
     }
 

@@ -104,13 +104,13 @@ public class PublishTreeHoleFragment extends BaseMvpFragment implements DynamicA
         switch (requestCode) {
             // Upload finished: the returned URLs replace publishPictures, then the post itself is
             // sent.
-            case 15:
+            case AccountModel.NetCode.UPLOAD_ALL:
                 BaseResponse<UploadsResult> uploadsResultBaseResponse = (BaseResponse<UploadsResult>) response[0];
                 UploadsResult uploadsResult = uploadsResultBaseResponse.getData();
                 publishPictures = uploadsResult.getUrl();
                 publishDynamic();
                 break;
-            case 16:
+            case AccountModel.NetCode.PUBLISH:
                 BaseResponse<PublishResult> publishResultBaseResponse = (BaseResponse<PublishResult>) response[0];
                 PublishResult publishResult = publishResultBaseResponse.getData();
                 showLog(publishResult);
@@ -132,7 +132,7 @@ public class PublishTreeHoleFragment extends BaseMvpFragment implements DynamicA
         // Any failure, upload or post, clears the busy state so the user can try again.
         isPublish = false;
         dismissDialog();
-        if (requestCode == 15) {
+        if (requestCode == AccountModel.NetCode.UPLOAD_ALL) {
             showToast("图片上传失败");
         }
     }
@@ -203,7 +203,7 @@ public class PublishTreeHoleFragment extends BaseMvpFragment implements DynamicA
                 if (pictures != null && pictures.size() > 0) {
                     // With pictures, posting waits for the upload result in netSuccess; without
                     // them it is sent right away.
-                    mPresenter.getData(15, pictures);
+                    mPresenter.getData(AccountModel.NetCode.UPLOAD_ALL, pictures);
                 } else {
                     publishPictures = null;
                     publishDynamic();
@@ -280,6 +280,6 @@ public class PublishTreeHoleFragment extends BaseMvpFragment implements DynamicA
         }
         // iden_type 3 is sent with every post from this form.
         params.put("iden_type", 3);
-        mPresenter.getData(16, params);
+        mPresenter.getData(AccountModel.NetCode.PUBLISH, params);
     }
 }

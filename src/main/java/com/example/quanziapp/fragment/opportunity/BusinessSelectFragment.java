@@ -77,7 +77,7 @@ public class BusinessSelectFragment extends BaseMvpFragment {
         mRecycleviewBase.setDataHelper(new BaseRecycleviewLayout.DataHelper() {
             @Override
             public void loadData(int page) {
-                mPresenter.getData(29, page, mUserBean.getEnter_id(),1);
+                mPresenter.getData(MineModel.NetCode.COMPANY_MEMBER_LIST, page, mUserBean.getEnter_id(),1);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class BusinessSelectFragment extends BaseMvpFragment {
         // The status is only fetched for someone else's enterprise. For the owner applyStatus
         // stays -2, so tvApply clicks do nothing.
         if (!("" + mUserBean.getId()).equals("" + Application1907.getLoginUser().getId())) {
-            mPresenter.getData(32, mUserBean.getEnter_id());
+            mPresenter.getData(MineModel.NetCode.COMPANY_ISAPPLY, mUserBean.getEnter_id());
         } else {
             tvApply.setText("已加入");
             tvApply.setSelected(true);
@@ -125,7 +125,7 @@ public class BusinessSelectFragment extends BaseMvpFragment {
     public void netSuccess(int requestCode, Object[] data) {
         dismissDialog();
         switch (requestCode) {
-            case 29:
+            case MineModel.NetCode.COMPANY_MEMBER_LIST:
                 BaseListResponse response = (BaseListResponse) data[0];
                 // A null or empty page shows 0 members and leaves tvToVIP as it is.
                 if (response.getData()!=null && ((List) response.getData()).size()>0){//总人数
@@ -145,14 +145,14 @@ public class BusinessSelectFragment extends BaseMvpFragment {
                 mRecycleviewBase.setNewData(response);
 
                 break;
-            case 30:
+            case MineModel.NetCode.COMPANY_MEMBER_APPLY:
                 // Set locally to 2 (pending) without waiting for request 32, which blocks a second
                 // application.
                 applyStatus = 2; //申请提交后默认是审核中
                 tvApply.setText("审核中");
                 tvApply.setSelected(true);
                 break;
-            case 32:
+            case MineModel.NetCode.COMPANY_ISAPPLY:
                 BusinessApplyStatusResult mBusinessApplyStatusResult = ((BaseResponse<BusinessApplyStatusResult>) data[0]).getData();
                 //是否为公司会员(0-否 1-是)
                 applyStatus = mBusinessApplyStatusResult.getIs_companyUser();//获取到的申请状态
@@ -179,7 +179,7 @@ public class BusinessSelectFragment extends BaseMvpFragment {
         dismissDialog();
         // Only the member-list request resets the list's loading state. Other failures just close
         // the dialog.
-        if (requestCode==29){
+        if (requestCode==MineModel.NetCode.COMPANY_MEMBER_LIST){
             mRecycleviewBase.setRefreshFinish();
             mRecycleviewBase.setLoadingError();
         }
@@ -209,7 +209,7 @@ public class BusinessSelectFragment extends BaseMvpFragment {
                             ToastUtil.showToast("实名认证后可申请加入", 1500);
                         } else {
                             showDialog();
-                            mPresenter.getData(30, mUserBean.getEnter_id());
+                            mPresenter.getData(MineModel.NetCode.COMPANY_MEMBER_APPLY, mUserBean.getEnter_id());
                         }
                     }
                 }

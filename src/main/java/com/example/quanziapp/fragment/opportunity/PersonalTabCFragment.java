@@ -70,7 +70,7 @@ public class PersonalTabCFragment extends BaseMvpFragment {
             @Override
             public void loadData(int page) {
                 // Argument order is page, type, label, id.
-                mPresenter.getData(5, page,type, mLabel, mId);
+                mPresenter.getData(CircleModel.NetCode.CIRCLE_LIST, page,type, mLabel, mId);
             }
 
             @Override
@@ -127,7 +127,7 @@ public class PersonalTabCFragment extends BaseMvpFragment {
     @Override
     public void netSuccess(int requestCode, Object[] data) {
         switch (requestCode) {
-            case 5:
+            case CircleModel.NetCode.CIRCLE_LIST:
                 BaseListResponse response = (BaseListResponse) data[0];
                 // Expects data to be a non-null list. An empty page sets isRequest, so refreshList
                 // stops reloading.

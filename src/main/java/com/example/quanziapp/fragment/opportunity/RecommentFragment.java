@@ -150,7 +150,7 @@ public class RecommentFragment extends BaseMvpFragment implements IOnListMenuCli
     @Override
     public void netSuccess(int requestType, Object[] params) {
         switch (requestType) {
-            case 6:
+            case OpportunityModel.NetCode.OPPORT_HOME:
                 //防止出现不需要的数据
                 RefreshState state = mSmartRefreshLayout.getState();
                 mBaseResponse = (BaseListResponse<List<DynamicResult>>) params[0];
@@ -304,7 +304,7 @@ public class RecommentFragment extends BaseMvpFragment implements IOnListMenuCli
             } else {
                 // Request type 6 goes back to netSuccess case 6. A null address is sent as an
                 // empty string.
-                mPresenter.getData(6, mBaseResponse.getMeta().nextPage(), mPublishType, addressName == null ? "" : addressName, null);
+                mPresenter.getData(OpportunityModel.NetCode.OPPORT_HOME, mBaseResponse.getMeta().nextPage(), mPublishType, addressName == null ? "" : addressName, null);
             }
         } else {
             mSmartRefreshLayout.finishLoadMore();
@@ -316,7 +316,7 @@ public class RecommentFragment extends BaseMvpFragment implements IOnListMenuCli
     public void onRefresh(RefreshLayout refreshLayout) {
         // The no-more-data flag set by the last page is cleared before page 1 is fetched again.
         mSmartRefreshLayout.resetNoMoreData();
-        mPresenter.getData(6, 1, mPublishType, addressName == null ? "" : addressName, null);
+        mPresenter.getData(OpportunityModel.NetCode.OPPORT_HOME, 1, mPublishType, addressName == null ? "" : addressName, null);
     }
 
     @Override

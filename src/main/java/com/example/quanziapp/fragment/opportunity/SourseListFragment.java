@@ -78,7 +78,7 @@ public class SourseListFragment extends BaseMvpFragment {
             public void loadData(int page) {
                 // The tab index is mapped to a request value: 0 becomes 1, and every other index n
                 // becomes n+1 (1 becomes 2, 2 becomes 3).
-                mPresenter.getData(6, page, mPublishType,
+                mPresenter.getData(OpportunityModel.NetCode.OPPORT_HOME, page, mPublishType,
                         addressName == null ? "" : addressName,
                         mCurrentPosition == 0 ? 1 : mCurrentPosition == 1 ? 2 : mCurrentPosition + 1);
             }
@@ -146,7 +146,7 @@ public class SourseListFragment extends BaseMvpFragment {
     @Override
     public void netSuccess(int requestType, Object[] params) {
         switch (requestType) {
-            case 6:
+            case OpportunityModel.NetCode.OPPORT_HOME:
                 BaseListResponse<List<DynamicResult>> baseResponse = (BaseListResponse<List<DynamicResult>>) params[0];
                 // The layout decides whether this page replaces the list or is appended, and calls
                 // the DataHelper callbacks.

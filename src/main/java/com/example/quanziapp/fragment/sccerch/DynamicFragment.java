@@ -74,7 +74,7 @@ public class DynamicFragment extends BaseMvpFragment {
         this.mRecycleviewBase.setDataHelper(new BaseRecycleviewLayout.DataHelper() {
             public void loadData(int pageNum) {
                 // Request type 2 must match the check in netSuccess, or results are dropped.
-                DynamicFragment.this.mPresenter.getData(2, pageNum, DynamicFragment.this.keyword);
+                DynamicFragment.this.mPresenter.getData(CircleModel.NetCode.CIRCLE_HOME, pageNum, DynamicFragment.this.keyword);
             }
 
             public void onRefreshSuccess(List data) {
@@ -124,7 +124,7 @@ public class DynamicFragment extends BaseMvpFragment {
     public void netSuccess(int requestNetType, Object[] resultBeans) {
         // Only responses of type 2 are handed to the list; the first element is expected to be a
         // BaseListResponse.
-        if (requestNetType == 2) {
+        if (requestNetType == CircleModel.NetCode.CIRCLE_HOME) {
             BaseListResponse baseListResponse = (BaseListResponse) resultBeans[0];
             this.mRecycleviewBase.setNewData(baseListResponse);
         }

@@ -72,7 +72,7 @@ public class LiveFragment extends BaseMvpFragment {
             public void loadData(int pageNum) {
                 // Null becomes an empty string, so a load before any search asks for all results
                 // instead of sending null.
-                LiveFragment.this.mPresenter.getData(21, pageNum, LiveFragment.this.keyword == null ? "" : LiveFragment.this.keyword);
+                LiveFragment.this.mPresenter.getData(LiveModel.NetCode.LIVEROOM_SEARCH_NEW, pageNum, LiveFragment.this.keyword == null ? "" : LiveFragment.this.keyword);
             }
 
             public void onRefreshSuccess(List data) {
@@ -115,7 +115,7 @@ public class LiveFragment extends BaseMvpFragment {
 
     public void netSuccess(int requestNetType, Object[] resultBeans) {
         // Type 21 must match the value passed in loadData.
-        if (requestNetType == 21) {
+        if (requestNetType == LiveModel.NetCode.LIVEROOM_SEARCH_NEW) {
             BaseListResponse baseListResponse = (BaseListResponse) resultBeans[0];
             this.mRecycleviewBase.setNewData(baseListResponse);
         }

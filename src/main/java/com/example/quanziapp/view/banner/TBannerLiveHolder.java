@@ -65,7 +65,7 @@ public class TBannerLiveHolder extends RelativeLayout implements ICommonPresente
 
     public void getData() {
         // Request code 18 must match the one checked in onSuccess.
-        mPresenter.getData(18);
+        mPresenter.getData(LiveModel.NetCode.LIVE_HOME_BANNER);
     }
 
     private void initBanner() {
@@ -138,7 +138,7 @@ public class TBannerLiveHolder extends RelativeLayout implements ICommonPresente
 
     @Override
     public void onSuccess(int requestCode, Object[] objs) {
-        if (requestCode == 18) {
+        if (requestCode == LiveModel.NetCode.LIVE_HOME_BANNER) {
             // Assumes objs[0] is a BaseListResponse holding LiveInfoResult items; the cast is
             // unchecked.
             List<LiveInfoResult> list = (List<LiveInfoResult>) ((BaseListResponse) objs[0]).getData();

@@ -60,12 +60,12 @@ public class AddressSelectViewHolder extends BaseBottomSheetDialog implements IC
     private void initData() {
         // Request type 1 here is the same type that netSuccess checks before it reads the address
         // list.
-        mPresenter.getData(1, 1);
+        mPresenter.getData(OpportunityModel.NetCode.SELECT_ADDRESS, 1);
     }
 
     @Override
     public void netSuccess(int type, Object[] objects) {
-        if (type == 1) {
+        if (type == OpportunityModel.NetCode.SELECT_ADDRESS) {
             // objects[0] is expected to be a BaseListResponse whose data holds AddressResult
             // items; any other type fails the cast.
             addressList = (List) ((BaseListResponse) objects[0]).getData();

@@ -59,7 +59,7 @@ public class CircleNotifyViewHolder extends RelativeLayout implements ICommonPre
         mCommonPresenter = new CommonPresenter(this, new CircleModel());
         // The result arrives in onSuccess/onFailed with type 4, which is the only type onSuccess
         // handles.
-        mCommonPresenter.getData(4);
+        mCommonPresenter.getData(CircleModel.NetCode.CIRCLE_TXT_BANNER);
 
         banners = new ArrayList<>();
     }
@@ -98,7 +98,7 @@ public class CircleNotifyViewHolder extends RelativeLayout implements ICommonPre
     }
 
     public void getData(){
-        mCommonPresenter.getData(4);
+        mCommonPresenter.getData(CircleModel.NetCode.CIRCLE_TXT_BANNER);
     }
 
     /**
@@ -137,7 +137,7 @@ public class CircleNotifyViewHolder extends RelativeLayout implements ICommonPre
 
     @Override
     public void onSuccess(int type, Object[] o) {
-        if(type == 4){
+        if(type == CircleModel.NetCode.CIRCLE_TXT_BANNER){
             // For type 4, o[0] is expected to hold the banner list response. The cast is
             // unchecked, so a different payload fails at first use.
             BaseListResponse<List<CircleTxtBanner>> baseListResponse = (BaseListResponse<List<CircleTxtBanner>>) o[0];

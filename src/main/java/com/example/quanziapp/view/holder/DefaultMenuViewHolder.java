@@ -81,7 +81,7 @@ public class DefaultMenuViewHolder extends RelativeLayout implements ICommonPres
         ButterKnife.bind(this, mRootview);
         mPresenter = new CommonPresenter(this, new OpportunityModel());
         // Request type 1 loads the area list; onSuccess only handles this type.
-        mPresenter.getData(1);
+        mPresenter.getData(OpportunityModel.NetCode.SELECT_ADDRESS);
     }
 
     /**
@@ -124,7 +124,7 @@ public class DefaultMenuViewHolder extends RelativeLayout implements ICommonPres
             // Retries loading when the earlier request has not filled the list, so the reused
             // popup can fill in once onSuccess calls setNewData.
             if (addressList == null || addressList.size() == 0) {
-                mPresenter.getData(1);
+                mPresenter.getData(OpportunityModel.NetCode.SELECT_ADDRESS);
             }
         }
     }
@@ -240,7 +240,7 @@ public class DefaultMenuViewHolder extends RelativeLayout implements ICommonPres
      */
     @Override
     public void onSuccess(int requetType, Object[] t) {
-        if (requetType == 1) {
+        if (requetType == OpportunityModel.NetCode.SELECT_ADDRESS) {
             addressList = ((BaseListResponse<List<AddressResult>>) t[0]).getData();
             AddressResult mAddressResult = new AddressResult();
             mAddressResult.setDistrict_name("全部");

@@ -86,7 +86,7 @@ public class LiveRoomRecommentPopuplayout extends PopupWindow implements ICommon
             @Override
             public void loadData(int page) {
                 // Request id 22 must match the id checked in onSuccess and netFailed.
-                mPresenter.getData(22,page,room_no,live_type);
+                mPresenter.getData(LiveModel.NetCode.LIVEROOM_RECOMMENT,page,room_no,live_type);
             }
 
             @Override
@@ -127,7 +127,7 @@ public class LiveRoomRecommentPopuplayout extends PopupWindow implements ICommon
 
     @Override
     public void onSuccess(int requestId, Object[] args) {
-        if (requestId == 22) {
+        if (requestId == LiveModel.NetCode.LIVEROOM_RECOMMENT) {
             // The first argument is expected to be a BaseListResponse; any other type throws
             // ClassCastException.
             BaseListResponse response = (BaseListResponse) args[0];
@@ -144,7 +144,7 @@ public class LiveRoomRecommentPopuplayout extends PopupWindow implements ICommon
      * Ends the refresh animation first, then shows the error state.
      */
     public void netFailed(int requestId, Throwable args) {
-        if (requestId == 22) {
+        if (requestId == LiveModel.NetCode.LIVEROOM_RECOMMENT) {
             //处理上拉下拉刷新
             mBaseRecycleviewLive.setRefreshFinish();
             //加载异常

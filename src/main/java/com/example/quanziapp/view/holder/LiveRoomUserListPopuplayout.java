@@ -103,7 +103,7 @@ public class LiveRoomUserListPopuplayout extends PopupWindow implements ICommonV
     public void onSuccess(int flag, Object[] args) {
         // Only flag 10, the audience request issued in loadData, is handled; other flags are
         // ignored.
-        if (flag == 10) {
+        if (flag == LiveModel.NetCode.LIVEROOM_AUDIENCES_NUM) {
             BaseListResponse liveRoomAudienceInfo = (BaseListResponse) args[0];
             mRecycleviewLiveUsers.setNewData(liveRoomAudienceInfo);
             // The header shows the server's total from the meta block, not the number of rows
@@ -136,7 +136,7 @@ public class LiveRoomUserListPopuplayout extends PopupWindow implements ICommonV
         mRecycleviewLiveUsers.setDataHelper(new BaseRecycleviewLayout.DataHelper() {
             @Override
             public void loadData(int page) {
-                mPresenter.getData(10, page, room_no);
+                mPresenter.getData(LiveModel.NetCode.LIVEROOM_AUDIENCES_NUM, page, room_no);
 
 
             }
