@@ -101,7 +101,7 @@ public class CommentListActivity extends BaseMvpActivity {
                 // setUpData set from the extras.
                 list.add(new RefreshData()
                         .setPrimary(true)
-                        .setRequestCode(4147)
+                        .setRequestCode(AccountModel.NetCode.COMMENT_LIST)
                         .setRequestParams(dynamicId,commentId,1));
                 return list;
             }

@@ -116,7 +116,7 @@ public class DynamicDetailActivity extends BaseMvpActivity {
                 // the sort tabs can change its parameters and request again.
                 primaryData = new RefreshData<>()
                         .setPrimary(true)
-                        .setRequestCode(4147)
+                        .setRequestCode(AccountModel.NetCode.COMMENT_LIST)
                         .setRequestParams(id, 0, sortType);
                 list.add(primaryData);
                 return list;

@@ -252,7 +252,7 @@ public class IntelligenceDetailActivity extends BaseMvpActivity implements View.
                 List<RefreshData> refreshData = new ArrayList<>();
                 // comment list request: dynamic id, page offset, sort type
                 primaryData = new RefreshData<CommentListResult>().setPrimary
-                        (true).setRequestCode(4147).setRequestParams(id, 0, sortType);
+                        (true).setRequestCode(AccountModel.NetCode.COMMENT_LIST).setRequestParams(id, 0, sortType);
                 refreshData.add(primaryData);
                 return refreshData;
             }

@@ -164,7 +164,7 @@ public class TreeHoleDetailActivity extends BaseMvpActivity<AccountModel> {
                     // parameters.
                     primaryData = new RefreshData<>()
                             .setPrimary(true)
-                            .setRequestCode(4147)
+                            .setRequestCode(AccountModel.NetCode.COMMENT_LIST)
                             .setRequestParams(id,0, sortType);
                     requestData.add(primaryData);
 

@@ -14,6 +14,7 @@ import com.example.quanziapp.adapter.circle.ActivityPositionAdapter;
 import com.example.quanziapp.base.BaseMvpActivity;
 import com.example.quanziapp.base.ICommonModel;
 import com.example.quanziapp.bean.result.circle.ActivityPositionResult;
+import com.example.quanziapp.model.AccountModel;
 import com.example.quanziapp.view.recycleview.RefreshData;
 import com.example.quanziapp.view.recycleview.RefreshRecycleView;
 
@@ -53,7 +54,7 @@ public class ActivityPositionActivity extends BaseMvpActivity implements BaseQui
                 List<RefreshData> datas = new ArrayList<>();
                 RefreshData<List<ActivityPositionResult>> refreshData = new RefreshData<>();
                 // activity position list
-                refreshData.setRequestCode(4165);
+                refreshData.setRequestCode(AccountModel.NetCode.COMPANY_LIST);
                 refreshData.setPrimary(true);
                 datas.add(refreshData);
                 return datas;

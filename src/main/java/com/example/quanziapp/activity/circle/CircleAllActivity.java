@@ -228,7 +228,7 @@ public class CircleAllActivity extends BaseMvpActivity implements TextWatcher, B
                             // call.
                             primaryRefreshData = new RefreshData<List<TopicResult>>()
                                     .setPrimary(true)
-                                    .setRequestCode(4162)
+                                    .setRequestCode(AccountModel.NetCode.TOPICS_LIST)
                                     .setRequestParams(categoryResultList.get(currentIndex).getId(), userId);
                             list.add(primaryRefreshData);
                             return list;
@@ -305,7 +305,7 @@ public class CircleAllActivity extends BaseMvpActivity implements TextWatcher, B
         if (!TextUtils.isEmpty(keyWord)) {
             rvAllCircleTagList.setVisibility(View.GONE);
 
-            primaryRefreshData.setRequestCode(4163);
+            primaryRefreshData.setRequestCode(AccountModel.NetCode.SEARCH_TOPIC);
             primaryRefreshData.setRequestParams(keyWord);
             rrvAllCircleList.request();
         } else {
@@ -317,7 +317,7 @@ public class CircleAllActivity extends BaseMvpActivity implements TextWatcher, B
                     // Restores the category marked selected. If none is marked, the list keeps
                     // showing the last search results.
                     if (circleTagBean.isSelected()) {
-                        primaryRefreshData.setRequestCode(4162);
+                        primaryRefreshData.setRequestCode(AccountModel.NetCode.TOPICS_LIST);
                         primaryRefreshData.setRequestParams(circleTagBean.getId(), userId);
                         rrvAllCircleList.request();
                         break;
@@ -350,7 +350,7 @@ public class CircleAllActivity extends BaseMvpActivity implements TextWatcher, B
             }
             circleTagBean.setSelected(true);
             circleTagAdapter.notifyDataSetChanged();
-            primaryRefreshData.setRequestCode(4162);
+            primaryRefreshData.setRequestCode(AccountModel.NetCode.TOPICS_LIST);
             primaryRefreshData.setRequestParams(circleTagBean.getId(), userId);
             rrvAllCircleList.request();
         } else if (adapter == circleDeepCategoryAdapter) {

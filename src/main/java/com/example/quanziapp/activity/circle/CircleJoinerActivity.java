@@ -78,7 +78,7 @@ public class CircleJoinerActivity extends BaseMvpActivity {
                 // and activeId are handed to the refresh view as they stand.
                 RefreshData requestData = new RefreshData<>();
                 requestData.setPrimary(true);
-                requestData.setRequestCode(66580);
+                requestData.setRequestCode(AccountModel.NetCode.GET_JOIN_USER_PAGE);
                 requestData.setRequestParams(activeId);
                 requestDataList.add(requestData);
                 return requestDataList;

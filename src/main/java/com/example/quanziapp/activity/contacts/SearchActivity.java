@@ -96,7 +96,7 @@ public class SearchActivity extends BaseMvpActivity implements TextView.OnEditor
         refreshData.setPrimary(true);
         // The request code picks which request the list issues; the no-argument setRequestParams()
         // call sets the params before any keyword is entered.
-        refreshData.setRequestCode(66848);
+        refreshData.setRequestCode(AccountModel.NetCode.SEARCH_USER);
         refreshData.setRequestParams();
 
         searchAdapter = new SearchAdapter(R.layout.item_contacts_search, userDynamicResultList);

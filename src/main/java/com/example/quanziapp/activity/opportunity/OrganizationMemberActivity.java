@@ -115,7 +115,7 @@ public class OrganizationMemberActivity extends BaseMvpActivity {
                 params.put("status", 1);
                 // Request code 11 is the single primary request. Its response replaces the list on
                 // each refresh.
-                refreshData.setPrimary(true).setRequestCode(11)
+                refreshData.setPrimary(true).setRequestCode(OpportunityModel.NetCode.ORGANIZATION_MEMBER_LIST)
                         .setRequestParams(params);
                 List<RefreshData> list = new ArrayList<>();
                 list.add(refreshData);

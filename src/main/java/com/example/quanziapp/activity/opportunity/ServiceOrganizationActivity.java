@@ -87,7 +87,7 @@ public class ServiceOrganizationActivity extends BaseMvpActivity {
                 // parameters.
                 RefreshData refreshData = new RefreshData();
                 refreshData.setPrimary(true)
-                        .setRequestCode(10)
+                        .setRequestCode(OpportunityModel.NetCode.GET_SERVORGA_LIST)
                         .setRequestParams();
                 List<RefreshData> refreshDataL = new ArrayList<>();
                 refreshDataL.add(refreshData);

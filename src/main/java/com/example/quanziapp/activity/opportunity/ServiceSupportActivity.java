@@ -172,7 +172,7 @@ public class ServiceSupportActivity extends BaseMvpActivity implements OnRefresh
                 // primaryData, replacing the earlier object.
                 primaryData = new RefreshData();
                 primaryData.setPrimary(true)
-                        .setRequestCode(9)
+                        .setRequestCode(OpportunityModel.NetCode.OPPORT_SERVICE_HOME)
                         .setRequestParams(new HashMap<>());
                 List<RefreshData> refreshDataL = new ArrayList<>();
                 refreshDataL.add(primaryData);

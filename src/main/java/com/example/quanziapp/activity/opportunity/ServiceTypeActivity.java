@@ -83,7 +83,7 @@ public class ServiceTypeActivity extends BaseMvpActivity {
             @Override
             public List<RefreshData> addRequestData() {
                 RefreshData primaryData = new RefreshData();
-                primaryData.setPrimary(true).setRequestCode(5);
+                primaryData.setPrimary(true).setRequestCode(OpportunityModel.NetCode.SELECT_SERVICE);
                 List<RefreshData> relevanceDatas = new ArrayList<>();
                 relevanceDatas.add(primaryData);
                 return relevanceDatas;

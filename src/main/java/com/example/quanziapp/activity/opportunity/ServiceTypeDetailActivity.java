@@ -165,7 +165,7 @@ public class ServiceTypeDetailActivity extends BaseMvpActivity {
                 primaryMap.put("service_type_id", serviceTypeId);
                 // Request code 9 with the primary flag makes this the request whose result fills
                 // the list.
-                primaryData.setPrimary(true).setRequestCode(9).setRequestParams(primaryMap);
+                primaryData.setPrimary(true).setRequestCode(OpportunityModel.NetCode.OPPORT_SERVICE_HOME).setRequestParams(primaryMap);
                 List<RefreshData> relevanceDatas = new ArrayList<>();
                 relevanceDatas.add(primaryData);
                 return relevanceDatas;
