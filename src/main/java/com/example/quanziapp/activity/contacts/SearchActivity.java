@@ -227,15 +227,9 @@ public class SearchActivity extends BaseMvpActivity implements TextView.OnEditor
             try {
                 // Each stored entry is compared with the keyword, so a keyword already saved is
                 // not added again.
-                JSONArray jsonArray = new JSONArray(history);
-                boolean found = false;
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    if (s.equals(jsonArray.optString(i))) {
-                        found = true;
-                        break;
-                    }
-                }
-                if (!found) {
+                List<String> saved = getHistory();
+                if (saved != null && !saved.contains(s)) {
+                    JSONArray jsonArray = new JSONArray(history);
                     jsonArray.put(s);
                     SharedPreferencesUtil.putString(HISTORY_KEY, jsonArray.toString());
                 }
