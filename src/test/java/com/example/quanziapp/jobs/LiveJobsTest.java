@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import com.example.quanziapp.bean.result.LoginResult;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.rtmp.TXLiveConstants;
 
 import org.junit.After;
 import org.junit.Test;
@@ -507,10 +509,16 @@ public class LiveJobsTest extends AppTestBase {
         UserLiveActivity theirs = next(profile, UserLiveActivity.class);
         waitShows(theirs, "K4回放");
         tapRow(root(theirs), "K4回放", R.id.relyChildRoot);
-        LiveVideoActivity replay = next(theirs, LiveVideoActivity.class);
+        ActivityController<LiveVideoActivity> opening = Robolectric.buildActivity(LiveVideoActivity.class,
+                shadowOf(theirs).getNextStartedActivity()).create();
+        // a tap on follow before the anchor's info has come back does nothing
+        opening.get().findViewById(R.id.btn_follow).performClick();
+        LiveVideoActivity replay = opening.start().resume().visible().get();
         assertEquals("#K4回放", ((TextView) replay.findViewById(R.id.tvLiveTitle)).getText().toString());
         android.widget.ImageView follow = replay.findViewById(R.id.btn_follow);
         waitFor(() -> shadowOf(follow.getDrawable()).getCreatedFromResId() == R.mipmap.liveroom_playback_attent_false);
+        // a replay of unknown length reports its progress with duration 0
+        replay.onPlayEvent(TXLiveConstants.PLAY_EVT_PLAY_PROGRESS, new Bundle());
         click(follow);
         waitFor(() -> {
             try {

@@ -272,9 +272,9 @@ public class LiveVideoActivity extends BaseMvpActivity implements ITXLivePlayLis
                 if (mCurTime != curTime) {
                     mCurTime = curTime;
                 }
-                // Skips the seek bar update while the whole percent is unchanged. A duration of 0
-                // makes this divide by zero and throw.
-                if (mProgress == (progress * 100 / duration)) {
+                // Skips the seek bar update while the whole percent is unchanged, or while the
+                // duration is not known (0).
+                if (duration == 0 || mProgress == (progress * 100 / duration)) {
                     return;
                 }
                 mProgress = (int) (progress * 100 / duration);
@@ -454,8 +454,11 @@ public class LiveVideoActivity extends BaseMvpActivity implements ITXLivePlayLis
             case R.id.ivUserHeader:
             case R.id.btn_follow:
                 // userInfoResult is filled only by the reply to request 21, so a tap before that
-                // reply arrives throws NullPointerException. An anchor not yet followed gets a
-                // follow request (37); a followed one opens the profile.
+                // reply arrives does nothing. An anchor not yet followed gets a follow request
+                // (37); a followed one opens the profile.
+                if (userInfoResult == null) {
+                    break;
+                }
                 if (userInfoResult.getIs_followed() == 0) {
                     UserDynamicResult userDynamicResult = new UserDynamicResult();
                     userDynamicResult.setId(mLiveInfoResult.getAnchor().getId());
