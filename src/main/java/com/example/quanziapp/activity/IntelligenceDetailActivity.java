@@ -440,9 +440,13 @@ public class IntelligenceDetailActivity extends BaseMvpActivity implements View.
     /**
      * A sort tap sets sortType, sends offset 0 again and calls request(), so refreshPrimarySuccess
      * replaces the list with the first page in the new order and updates the selected button.
+     * Until the detail reply has set up the comment list, there is nothing to sort.
      */
     @OnClick({R.id.iv_intelligence_author_head, R.id.tv_comment_hot_sort, R.id.tv_comment_time_sort})
     public void onViewClicked(View view) {
+        if (primaryData == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_comment_hot_sort:
                 sortType = 1;

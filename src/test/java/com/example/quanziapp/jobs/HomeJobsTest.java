@@ -43,6 +43,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -221,8 +222,11 @@ public class HomeJobsTest extends AppTestBase {
         View article = row(list, 2);
         assertNotNull(find(article, "B4文章标题"));
         article.performClick();
-        IntelligenceDetailActivity detail = Robolectric.buildActivity(IntelligenceDetailActivity.class,
-                next(IntelligenceDetailActivity.class)).setup().get();
+        ActivityController<IntelligenceDetailActivity> opening = Robolectric.buildActivity(IntelligenceDetailActivity.class,
+                next(IntelligenceDetailActivity.class)).create();
+        // a sort tap before the article has come back does nothing
+        opening.get().findViewById(R.id.tv_comment_time_sort).performClick();
+        IntelligenceDetailActivity detail = opening.start().resume().visible().get();
         View root = detail.getWindow().getDecorView();
         RecyclerView comments = root.findViewById(R.id.rv_refresh);
         waitFor(() -> find(root, "B4新评论") != null);
