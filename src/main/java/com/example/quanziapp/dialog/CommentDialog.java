@@ -128,6 +128,7 @@ public class CommentDialog extends BaseBottomSheetDialog implements OnLoadMoreLi
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         treeholeCommentPopRecy.setLayoutManager(linearLayoutManager);
+        commentAdapter = new CommentAdapter(getContext(), dynamicResult, commentBeanList);
         treeholeCommentPopRecy.setAdapter(commentAdapter);
     }
 
