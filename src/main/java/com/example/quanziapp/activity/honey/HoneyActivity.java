@@ -120,16 +120,16 @@ public class HoneyActivity extends BaseMvpActivity implements BaseQuickAdapter.O
     }
 
     private void updateFileList() {
-        // The list is emptied before the directory check, so a missing directory leaves an empty
-        // list. The adapter is not notified on that path.
-        fileEntities.clear();
+        // The rows are gathered apart from fileEntities, which the list keeps showing until they
+        // replace it on the main thread. A missing directory leaves the list as it is.
+        List<FileEntity> rows = new ArrayList<>();
         if (mscFile.exists()) {
             Observable.create(new ObservableOnSubscribe<Object>() {
                 @Override
                 public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                    // The query runs on a computation thread and fills fileEntities there. The
-                    // adapter is only told about the change on the main thread in onComplete.
-                    LoadSaveHistory();
+                    // The query runs on a computation thread and fills rows there. fileEntities
+                    // and the adapter change together on the main thread in onComplete.
+                    LoadSaveHistory(rows);
                     emitter.onComplete();
                 }
             }).subscribeOn(Schedulers.computation())
@@ -152,6 +152,8 @@ public class HoneyActivity extends BaseMvpActivity implements BaseQuickAdapter.O
 
                         @Override
                         public void onComplete() {
+                            fileEntities.clear();
+                            fileEntities.addAll(rows);
                             wavFileAdapter.notifyDataSetChanged();
                         }
                     });
@@ -169,7 +171,7 @@ public class HoneyActivity extends BaseMvpActivity implements BaseQuickAdapter.O
      * Reads the MediaStore rows whose path lies directly in the msc directory and ends in .wav,
      * and appends one FileEntity per row. Files that MediaStore has not indexed do not appear.
      */
-    private void LoadSaveHistory() {
+    private void LoadSaveHistory(List<FileEntity> rows) {
         // 搜索的列
         String[] columns = {MediaStore.Audio.Media.DATA, MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.SIZE, MediaStore.Audio.Media.DATE_MODIFIED};
         Cursor cursor = null;
@@ -213,7 +215,7 @@ public class HoneyActivity extends BaseMvpActivity implements BaseQuickAdapter.O
                 fileEntity.setPath(data);
                 fileEntity.setCreateTime(modify);
                 fileEntity.setSize(size);
-                fileEntities.add(fileEntity);
+                rows.add(fileEntity);
             }
         } catch (Exception e) {
             Log.i(TAG, "解析报错：" + Arrays.toString(e.getStackTrace()));

@@ -96,14 +96,14 @@ public class WavFileActivity extends BaseMvpActivity implements BaseQuickAdapter
     private FileOperationDialog fileOperationDialog;
     private AddFileNameDialog addFileNameDialog;
     private void updateFileList() {
-        // The list is cleared before the directory check, so a missing directory leaves an empty
-        // list without notifying the adapter.
-        fileEntities.clear();
+        // The rows are gathered apart from fileEntities and replace it on the main thread. A
+        // missing directory leaves the list as it is.
+        List<FileEntity> rows = new ArrayList<>();
         if (mscFile.exists()) {
             Observable.create(new ObservableOnSubscribe<Object>() {
                 @Override
                 public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                    LoadSaveHistory();
+                    LoadSaveHistory(rows);
                     emitter.onComplete();
                 }
             }).subscribeOn(Schedulers.computation())
@@ -126,6 +126,8 @@ public class WavFileActivity extends BaseMvpActivity implements BaseQuickAdapter
 
                         @Override
                         public void onComplete() {
+                            fileEntities.clear();
+                            fileEntities.addAll(rows);
                             wavFileAdapter.notifyDataSetChanged();
                         }
                     });
@@ -144,7 +146,7 @@ public class WavFileActivity extends BaseMvpActivity implements BaseQuickAdapter
      * Same query and mapping as HoneyActivity.LoadSaveHistory: rows under the msc directory ending
      * in .wav. Paths without a dot or separator are skipped, and errors leave a partial list.
      */
-    private void LoadSaveHistory() {
+    private void LoadSaveHistory(List<FileEntity> rows) {
         // 搜索的列
         String[] columns = {MediaStore.Audio.Media.DATA, MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.SIZE, MediaStore.Audio.Media.DATE_MODIFIED};
         Cursor cursor = null;
@@ -183,7 +185,7 @@ public class WavFileActivity extends BaseMvpActivity implements BaseQuickAdapter
                 fileEntity.setPath(data);
                 fileEntity.setCreateTime(modify);
                 fileEntity.setSize(size);
-                fileEntities.add(fileEntity);
+                rows.add(fileEntity);
             }
         } catch (Exception e) {
             Log.i(TAG, "解析报错：" + Arrays.toString(e.getStackTrace()));
