@@ -135,12 +135,11 @@ public class HomeSecchActivity extends BaseMvpActivity<SecchModel> {
         zhiXunSecchHotAdapter = new ZhiXunSecchHotAdapter(dataBeans, this);
         hotRecy.setAdapter(zhiXunSecchHotAdapter);
 
-        // The IME search action only shows a toast and consumes the event, so the panel switch and
-        // event below run for every other editor action.
+        // The IME search action also shows the query in a toast; every editor action then runs
+        // the panel switch and event below.
         edText.setOnEditorActionListener((textView, i, keyEvent) -> {
             if (i == EditorInfo.IME_ACTION_SEARCH) {
                 Toast.makeText(HomeSecchActivity.this, textView.getText().toString().trim(), Toast.LENGTH_SHORT).show();
-                return true;
             }
             edText.clearFocus();
             KeyboardktUtils.hideKeyboard(edText);

@@ -75,6 +75,10 @@ public class SearchJobsTest extends AppTestBase {
         input.setText("座头鲸");
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(() -> find(dynamics, "E1座头鲸") != null && find(dynamics, "E1鲸落之歌") == null);
+        // the keyboard's search action searches too
+        input.setText("鲸落之歌");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> find(dynamics, "E1鲸落之歌") != null && find(dynamics, "E1座头鲸") == null);
     }
 
     @Test
