@@ -314,7 +314,8 @@ public class OpportunityJobsTest extends AppTestBase {
 
     @Test
     public void publishProjectFromMine() throws Exception {
-        verifiedWithCircle("13950000701", "H7圈");
+        LoginResult user = verifiedWithCircle("13950000701", "H7圈");
+        int gone = DynamicJobsTest.circle(user.getAccess_token(), "H7旧圈");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
         tap(releaseMenu(main).getContentView().findViewById(R.id.llayProject));
@@ -324,6 +325,7 @@ public class OpportunityJobsTest extends AppTestBase {
         Intent editing = shadowOf(form).getNextStartedActivity();
         PublishActivity editor = open(PublishActivity.class, editing);
         ((EditText) waitView(root(editor), R.id.deet_content_input)).setText("H7项目详情");
+        DynamicJobsTest.choosePictures(editor, DynamicJobsTest.picture("h7first"));
         click(root(editor), "添加");
         shadowOf(form).receiveResult(editing, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         ((EditText) waitView(root(form), R.id.etProjectDemand)).setText("H7找供应商");
@@ -332,11 +334,26 @@ public class OpportunityJobsTest extends AppTestBase {
         waitFor(() -> pictures.getChildCount() == 1);
         pickPicture(form, R.id.relyLogo);
         waitFor(() -> "已添加".equals(((TextView) form.findViewById(R.id.tvLogo)).getText().toString()));
-        fillTools(form, "H7圈");
+        fillTools(form, "H7旧圈");
+        // the circle is gone when the project is sent, so the first publish fails
+        api("GET", "topics/delTopicByid?id=" + gone, user.getAccess_token(), null);
+        tap(form.findViewById(R.id.tvTools));
+        waitFor(() -> "圈子不存在".equals(toast()));
+        // a second picture goes into the detail before it is sent again
+        tap(form.findViewById(R.id.tvProjectDel));
+        editing = shadowOf(form).getNextStartedActivity();
+        editor = open(PublishActivity.class, editing);
+        DynamicJobsTest.choosePictures(editor, DynamicJobsTest.picture("h7second"));
+        click(root(editor), "添加");
+        shadowOf(form).receiveResult(editing, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        tap(form.findViewById(R.id.relyCircle));
+        click(dialog(), "H7圈");
         tap(form.findViewById(R.id.tvTools));
         waitFor(form::isFinishing);
         assertEquals("发布成功", toast());
         JsonObject stored = stored("region", "海淀区", "title", "H7社区团购");
+        // both pictures are sent as uploaded links, not as the phone's files
+        assertFalse(stored.get("content").getAsString().contains("h7second"));
         assertEquals(2, stored.get("publish_type").getAsInt());
         assertEquals("H7找供应商", stored.getAsJsonArray("project_requirements").get(0).getAsString());
         assertEquals(1, stored.getAsJsonArray("project_core_product_map").size());

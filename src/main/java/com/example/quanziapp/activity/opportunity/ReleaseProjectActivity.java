@@ -3,8 +3,8 @@
  * PublishActivity, up to three demand lines, up to six product pictures and a logo, then submits.
  * Picked images come back in onActivityResult and are uploaded one at a time by mUploadPresenter
  * (type 9). netSuccess then sends the returned URL to the picture list or to the logo, depending
- * on picturesType. On submit, onViewClicked checks the fields; pictures inside the detail text are
- * uploaded in bulk (type 15) when none is already an http URL, and publishDynamic then writes the
+ * on picturesType. On submit, onViewClicked checks the fields; pictures inside the detail text
+ * that are not yet http URLs are uploaded in bulk (type 15), and publishDynamic then writes the
  * final values back and sends the publish request (type 4) through mPresenter. mType is chosen
  * with the three category buttons; it feeds the publish request and initSelector's highlighting.
  */
@@ -329,22 +329,20 @@ public class ReleaseProjectActivity extends BaseMvpActivity implements ReleaseTo
                 if (mReleaseToolsViewHolder.isCheckProject()) {
                     jsonDataList = EmojiEdittext.parseJsonText(projectJsonStr);
                     publishPictures.clear();
-                    boolean isLocalPicture = true;
-                    // Segments of type 2 carry picture values and are collected in order. Any
-                    // value containing "http" clears isLocalPicture.
+                    // Segments of type 2 carry picture values; the local ones are collected in
+                    // order, and a value containing "http" is already uploaded and passed over.
                     for (JsonData jsonData : jsonDataList) {
                         if (jsonData.getType() == 2) {
                             if (jsonData.getValue().contains("http")){
-                                isLocalPicture=false;
+                                continue;
                             }
                             publishPictures.add(jsonData.getValue());
                         }
                     }
                     showDialog("发布中..");
-                    // The bulk upload runs only when there is at least one picture and none of
-                    // them contains "http". Otherwise publishDynamic writes the unchanged values
-                    // back.
-                    if (publishPictures.size() > 0 && isLocalPicture) {
+                    // The bulk upload runs when there is at least one local picture. Otherwise
+                    // publishDynamic sends the detail text as it is.
+                    if (publishPictures.size() > 0) {
                         mUploadPresenter.getData(15, publishPictures);
                     } else {
                         publishDynamic();
@@ -401,12 +399,12 @@ public class ReleaseProjectActivity extends BaseMvpActivity implements ReleaseTo
      */
     private void publishDynamic() {
 
-        // Replaces each type 2 segment's value with publishPictures at the next index. For
+        // Replaces each local type 2 segment's value with publishPictures at the next index. For
         // example, segments [text, pic, text, pic] with URLs [u1, u2] become [text, u1, text, u2].
-        // publishPictures must hold at least as many entries as there are picture segments.
+        // publishPictures must hold at least as many entries as there are local picture segments.
         int index = 0;
         for (JsonData jsonData : jsonDataList) {
-            if (jsonData.getType() == 2) {
+            if (jsonData.getType() == 2 && !jsonData.getValue().contains("http")) {
                 jsonData.setValue(publishPictures.get(index));
                 index++;
             }
