@@ -1,9 +1,11 @@
 package com.example.quanziapp.bean.app;
 
+import java.io.Serializable;
+
 /**
  * An {id, name} pair inside a post's link and @-user lists; only the name is read.
  */
-public class SimpleNameInfo {
+public class SimpleNameInfo implements Serializable {
 
     private String name;
 

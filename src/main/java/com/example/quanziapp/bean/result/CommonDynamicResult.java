@@ -2,13 +2,14 @@ package com.example.quanziapp.bean.result;
 
 import com.example.quanziapp.bean.app.SimpleNameInfo;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Shared post fields. Subclasses read the protected publish_type, release_column and
  * is_poverty_alleviation fields directly.
  */
-public class CommonDynamicResult {
+public class CommonDynamicResult implements Serializable {
 
     private int id; //id
     private int user_id; //用户id

@@ -1,9 +1,11 @@
 package com.example.quanziapp.bean.result;
 
+import java.io.Serializable;
+
 /**
  * The compact user of posts, lists and members; itemType is local state of the follow list.
  */
-public class UserDynamicResult {
+public class UserDynamicResult implements Serializable {
 
     private int id;
     private String nickname;
