@@ -107,10 +107,9 @@ public class CommonMultiItemEntity implements MultiItemEntity {
         private int type; //列表条目类型
 
         /**
-         * Private constructor with no factory here, so only code inside this class can create a
-         * Builder.
+         * Starts an empty row; the setters fill it and build() makes the entity.
          */
-        private Builder() {
+        public Builder() {
 
         }
 
